@@ -1,0 +1,360 @@
+package app.emoji;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.SparseArray;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.view.menu.g0_2;
+import androidx.appcompat.view.menu.p_2;
+import androidx.appcompat.view.menu.x_2;
+
+import com.google.android.gms.internal.mlkit_vision_mediapipe.c1_2;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.q_2;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.s_2;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.t_2;
+
+import app.mlkit.MlStatsRegistry;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+
+import actionmode.ActionCallback;
+import actionmode.ActionModeWrapper;
+import actionmode.SupportActionMode;
+import cancellation.CancelListener;
+import collection.ArrayMap;
+import collection.LongSparseArray;
+import collection.SimpleArrayMap;
+import effects.EffectOperation;
+import emojitext.EmojiNode;
+import emojitext.EmojiRasterizer;
+import executor.TaskExecutor;
+import flatbuffer.MetadataList;
+import flatbuffer.Table;
+import menuitem.SupportMenuItem;
+import model.Entry;
+import persistence.Database;
+import persistence.InsertionAdapter;
+import persistence.SharedStatement;
+import provider.ValueProvider;
+import solver.SimplePool;
+import solver.SolverVariable;
+import sqlite.Statement;
+import support.Component;
+
+/**
+ * The four untyped slots mean different things depending on which constructor filled them, and
+ * each method casts them to the types its own constructor stored there.
+ */
+public final class EmojiStore implements ActionCallback, CancelListener {
+
+    public static EmojiStore instance;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+
+    /**
+     * Builds the emoji lookup from the metadata list: second holds each entry's codepoint as
+     * chars, and third is the trie used to match codepoint sequences.
+     */
+    public EmojiStore(Typeface typeface, MetadataList metadataList) {
+        this.third = new EmojiNode(1024);
+        this.fourth = typeface;
+        this.first = metadataList;
+        Table table = (MetadataList) this.first;
+        // Vtable slot 6 is the item vector; an offset of 0 means the field is absent, so the count
+        // becomes 0.
+        int listOffset = table.offset(6);
+        int count;
+        if (listOffset != 0) {
+            // follow the vector reference and read its length
+            int vectorStart = listOffset + table.position;
+            // A vector field stores a relative offset from its own position; for example,
+            // vectorStart 100 holding 40 puts the length word at 140.
+            int lengthPosition = ((ByteBuffer) table.buffer).getInt(vectorStart) + vectorStart;
+            count = ((ByteBuffer) table.buffer).getInt(lengthPosition);
+        } else {
+            count = 0;
+        }
+        // Two chars are reserved per entry so that a supplementary codepoint fits as a surrogate
+        // pair; entry 3 uses indices 6 and 7.
+        this.second = new char[count * 2];
+        Table table2 = (MetadataList) this.first;
+        int listOffset2 = table2.offset(6);
+        int count2;
+        if (listOffset2 != 0) {
+            int vectorStart2 = listOffset2 + table2.position;
+            int lengthPosition2 = ((ByteBuffer) table2.buffer).getInt(vectorStart2) + vectorStart2;
+            count2 = ((ByteBuffer) table2.buffer).getInt(lengthPosition2);
+        } else {
+            count2 = 0;
+        }
+        for (int index = 0; index < count2; index++) {
+            EmojiRasterizer rasterizer = new EmojiRasterizer(this, index);
+            Table item = rasterizer.getMetadataItem();
+            int codepointOffset = item.offset(4);
+            // An absent codepoint field writes codepoint 0 into this entry's slot.
+            Character.toChars(codepointOffset != 0 ? ((ByteBuffer) item.buffer).getInt(codepointOffset + item.position) : 0, (char[]) this.second, index * 2);
+            // The check must come before put, because put uses length - 1 as its end index and an
+            // empty sequence would give -1.
+            MlStatsRegistry.check("invalid metadata codepoint length", rasterizer.getCodepointsLength() > 0);
+            ((EmojiNode) this.third).put(rasterizer, 0, rasterizer.getCodepointsLength() - 1);
+        }
+    }
+    /**
+     * The kind selects the layout: 4 builds a dependency graph, 7 builds maps keyed by object, int
+     * and long, 10 sets only fourth, and any other value builds pools plus a 32-slot variable
+     * array.
+     */
+    public EmojiStore(int kind) {
+        switch (kind) {
+            case 4:
+                this.first = new SimplePool(10, 1);
+                this.second = new SimpleArrayMap();
+                this.third = new ArrayList();
+                this.fourth = new HashSet();
+                return;
+            case 7:
+                this.first = new ArrayMap();
+                this.second = new SparseArray();
+                this.third = new LongSparseArray();
+                this.fourth = new ArrayMap();
+                return;
+            case 10:
+                this.fourth = Collections.emptyList();
+                return;
+            default:
+                this.first = new SimplePool(256, 0);
+                this.second = new SimplePool(256, 0);
+                this.third = new SimplePool(256, 0);
+                this.fourth = new SolverVariable[32];
+                return;
+        }
+    }
+    /**
+     * Creates the instance lazily once under the class lock; the trackers get the application
+     * context so that they do not hold on to a shorter-lived one.
+     */
+    public static synchronized EmojiStore getInstance(Context context, TaskExecutor taskExecutor) {
+        synchronized (EmojiStore.class) {
+            if (instance == null) {
+                EmojiStore emojiStore = new EmojiStore();
+                Context applicationContext = context.getApplicationContext();
+                emojiStore.first = new ChargingTracker(applicationContext, taskExecutor);
+                emojiStore.second = new BatteryTracker(applicationContext, taskExecutor);
+                emojiStore.third = new NetworkTracker(applicationContext, taskExecutor);
+                emojiStore.fourth = new StorageTracker(applicationContext, taskExecutor);
+                instance = emojiStore;
+            }
+            return instance;
+        }
+    }
+    @Override
+    public final boolean onActionItemClicked2(SupportActionMode mode, MenuItem menuItem) {
+        // Wrappers are cached, so the client callback sees the same ActionMode object on every
+        // call for one mode.
+        return ((ActionMode.Callback) this.first).onActionItemClicked(getActionModeWrapper(mode), new x_2((Context) this.second, (SupportMenuItem) menuItem));
+    }
+    @Override
+    public final boolean onPrepareActionMode2(SupportActionMode mode, p_2 menu) {
+        return ((ActionMode.Callback) this.first).onPrepareActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
+    }
+    @Override
+    public final boolean onCreateActionMode2(SupportActionMode mode, p_2 menu) {
+        return ((ActionMode.Callback) this.first).onCreateActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
+    }
+    @Override
+    public final void onDestroyActionMode2(SupportActionMode mode) {
+        ((ActionMode.Callback) this.first).onDestroyActionMode(getActionModeWrapper(mode));
+    }
+    /**
+     * The shared statement must be released in finally so that later callers can acquire it even
+     * if the delete throws; a null key binds SQL NULL.
+     */
+    public final void deleteByKey(String str) {
+        ((Database) this.first).assertNotSuspendingTransaction();
+        Statement statement = ((SharedStatement) this.third).acquire();
+        if (str == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, str);
+        }
+        ((Database) this.first).beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            ((Database) this.first).setTransactionSuccessful();
+        } finally {
+            ((Database) this.first).endTransaction();
+            ((SharedStatement) this.third).release(statement);
+        }
+    }
+    @Override
+    public final void clearViewAnimation() {
+        ((View) this.first).clearAnimation();
+        ((ViewGroup) this.second).endViewTransition((View) this.first);
+        ((EffectOperation) this.third).complete();
+    }
+    /**
+     * Runs the shared delete-all statement inside one transaction and always returns the statement
+     * to the pool.
+     */
+    public final void deleteAll() {
+        ((Database) this.first).assertNotSuspendingTransaction();
+        Statement statement = ((SharedStatement) this.fourth).acquire();
+        ((Database) this.first).beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            ((Database) this.first).setTransactionSuccessful();
+        } finally {
+            ((Database) this.first).endTransaction();
+            ((SharedStatement) this.fourth).release(statement);
+        }
+    }
+    /**
+     * Depth-first topological sort: obj is appended only after all its dependencies, and hashSet
+     * holds the current path, so meeting obj on the path means a cycle. With a depending on b, the
+     * result is [b, a].
+     */
+    public final void visitDependencies(Object obj, ArrayList arrayList, HashSet hashSet) {
+        if (arrayList.contains(obj)) {
+            return;
+        }
+        if (hashSet.contains(obj)) {
+            throw new RuntimeException("This graph contains cyclic dependencies");
+        }
+        hashSet.add(obj);
+        ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) this.second).getOrDefault(obj, null);
+        if (arrayList2 != null) {
+            int size = arrayList2.size();
+            for (int index = 0; index < size; index++) {
+                visitDependencies(arrayList2.get(index), arrayList, hashSet);
+            }
+        }
+        hashSet.remove(obj);
+        arrayList.add(obj);
+    }
+    /**
+     * Looks up the wrapper by identity with a linear scan; wrappers are only added here, never
+     * removed.
+     */
+    public final ActionModeWrapper getActionModeWrapper(SupportActionMode mode) {
+        int size = ((ArrayList) this.third).size();
+        for (int index = 0; index < size; index++) {
+            ActionModeWrapper wrapper = (ActionModeWrapper) ((ArrayList) this.third).get(index);
+            if (wrapper != null && wrapper.wrappedMode == mode) {
+                return wrapper;
+            }
+        }
+        ActionModeWrapper wrapper = new ActionModeWrapper((Context) this.second, mode);
+        ((ArrayList) this.third).add(wrapper);
+        return wrapper;
+    }
+    /**
+     * Keeps one wrapper per menu, so repeated callbacks pass the same Menu object.
+     */
+    public final Menu getMenuWrapper(p_2 menu) {
+        Menu menuWrapper = (Menu) ((SimpleArrayMap) this.fourth).getOrDefault(menu, null);
+        if (menuWrapper != null) {
+            return menuWrapper;
+        }
+        g0_2 newWrapper = new g0_2((Context) this.second, menu);
+        ((SimpleArrayMap) this.fourth).put(menu, newWrapper);
+        return newWrapper;
+    }
+    /**
+     * Inserts inside a transaction so that the entity is committed only if the insert completes.
+     */
+    public final void insertEntity(Entry entry) {
+        ((Database) this.first).assertNotSuspendingTransaction();
+        ((Database) this.first).beginTransaction();
+        try {
+            ((InsertionAdapter) this.second).insert(entry);
+            ((Database) this.first).setTransactionSuccessful();
+        } finally {
+            ((Database) this.first).endTransaction();
+        }
+    }
+    /**
+     * An encoder registered for the descriptor takes precedence; when its a is 0, nothing is
+     * written.
+     */
+    public final void dispatchValue(com.google.android.gms.internal.mlkit_vision_mediapipe.e_2 descriptor, Object obj,
+            com.google.android.gms.internal.mlkit_vision_mediapipe.l_2 sink) {
+        t_2 encoder = (t_2) ((Map) this.first).get(descriptor);
+        String name = descriptor.a;
+        boolean flag = descriptor.d;
+        if (encoder != null) {
+            switch (((com.google.android.gms.internal.mlkit_vision_mediapipe.p_2) encoder).a) {
+                case 0:
+                    break;
+                default:
+                    if (flag && ((c1_2) c1_2.j.get()).i > 20) {
+                        sink.a(obj, name);
+                        break;
+                    }
+                    descriptor.b(obj, sink);
+                    break;
+            }
+            return;
+        }
+        if (flag && ((c1_2) c1_2.j.get()).i > 20) {
+            sink.a(obj, name);
+        } else {
+            descriptor.b(obj, sink);
+        }
+    }
+    /**
+     * With no list encoder, elements are sent one by one if fourth is null or a value encoder
+     * exists for the descriptor; otherwise the iterator is handed over whole.
+     */
+    public final void dispatchIterator(com.google.android.gms.internal.mlkit_vision_mediapipe.e_2 descriptor, Iterator it,
+            com.google.android.gms.internal.mlkit_vision_mediapipe.l_2 sink) {
+        s_2 listEncoder = (s_2) ((Map) this.second).get(descriptor);
+        if (listEncoder != null) {
+            switch (((q_2) listEncoder).a) {
+                case 0:
+                    break;
+                default:
+                    descriptor.c(it, sink);
+                    break;
+            }
+            return;
+        }
+        if ((s_2) this.fourth == null || ((Map) this.first).containsKey(descriptor)) {
+            while (it.hasNext()) {
+                dispatchValue(descriptor, it.next(), sink);
+            }
+            return;
+        }
+        descriptor.c(it, sink);
+    }
+    /**
+     * The maps are copied, so later changes to the registry's maps are not seen here.
+     */
+    public EmojiStore(com.google.android.gms.internal.mlkit_vision_mediapipe.r_2 registry) {
+        this.first = new HashMap<>();
+        this.second = new HashMap<>();
+        ((Map) this.first).putAll(registry.a);
+        ((Map) this.second).putAll(registry.b);
+        this.third = registry.c;
+        this.fourth = registry.d;
+    }
+    public EmojiStore(Component first, Component second, ValueProvider third, ValueProvider fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+    public EmojiStore() {}
+}

@@ -1,0 +1,33 @@
+package app.heart.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalladex.myheart.HeartActivities.FilterScreen;
+import com.dalladex.myheart.R;
+
+import ui.EncoderSchema;
+
+public final class FilterScreenTextListener implements View.OnClickListener {
+    public final FilterScreen screen;
+
+    public FilterScreenTextListener(FilterScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FilterScreen filterScreen = this.screen;
+        filterScreen.hideOptionPanels();
+        filterScreen.resetToolButtons();
+        if (filterScreen.textEditor == null) {
+            Toast.makeText(filterScreen, "Please add text", 0).show();
+        } else if (filterScreen.textFontScroll.getVisibility() == 4) {
+            EncoderSchema.tintImage(filterScreen, R.color.blue_color, filterScreen.textFontButton);
+            EncoderSchema.tintText(filterScreen, R.color.blue_color, filterScreen.textFontLabel);
+            filterScreen.textFontScroll.setVisibility(0);
+        } else {
+            filterScreen.textFontScroll.setVisibility(4);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.heart.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalladex.myheart.HeartActivities.FilterScreen;
+import com.dalladex.myheart.R;
+
+import ui.EncoderSchema;
+
+public final class FilterScreenToggleListener implements View.OnClickListener {
+    public final FilterScreen screen;
+
+    public FilterScreenToggleListener(FilterScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FilterScreen filterScreen = this.screen;
+        filterScreen.hideOptionPanels();
+        filterScreen.resetToolButtons();
+        if (filterScreen.textEditor == null) {
+            Toast.makeText(filterScreen, "Please add text", 0).show();
+        } else if (filterScreen.textColorScroll.getVisibility() == 4) {
+            EncoderSchema.tintImage(filterScreen, R.color.blue_color, filterScreen.textColorButton);
+            EncoderSchema.tintText(filterScreen, R.color.blue_color, filterScreen.textColorLabel);
+            filterScreen.textColorScroll.setVisibility(0);
+        } else {
+            filterScreen.textColorScroll.setVisibility(4);
+        }
+    }
+}

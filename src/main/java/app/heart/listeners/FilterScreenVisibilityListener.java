@@ -1,0 +1,33 @@
+package app.heart.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalladex.myheart.HeartActivities.FilterScreen;
+import com.dalladex.myheart.R;
+
+import ui.EncoderSchema;
+
+public final class FilterScreenVisibilityListener implements View.OnClickListener {
+    public final FilterScreen screen;
+
+    public FilterScreenVisibilityListener(FilterScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FilterScreen filterScreen = this.screen;
+        filterScreen.hideOptionPanels();
+        filterScreen.resetToolButtons();
+        if (filterScreen.textEditor == null) {
+            Toast.makeText(filterScreen, "Please add text", 0).show();
+            return;
+        }
+        if (filterScreen.textFormatScroll.getVisibility() == 4) {
+            EncoderSchema.tintImage(filterScreen, R.color.blue_color, filterScreen.textFormatButton);
+            EncoderSchema.tintText(filterScreen, R.color.blue_color, filterScreen.textFormatLabel);
+        }
+        filterScreen.textFormatScroll.setVisibility(0);
+    }
+}

@@ -1,0 +1,109 @@
+package app.heart.listeners;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.RelativeLayout;
+
+import com.dalladex.myheart.HeartActivities.HeartFrames;
+
+import background.TaskCallback;
+
+/**
+ * Both type values run identical code paths.
+ */
+public final class FrameCacheTask extends TaskCallback {
+    public final HeartFrames frames;
+    public final int type;
+
+    public FrameCacheTask(HeartFrames _this, int i) {
+        super();
+        this.type = i;
+        this.frames = _this;
+    }
+
+    @Override
+    public final void runInBackground() {
+        int i = this.type;
+        Context _this = this.frames;
+        switch (i) {
+            case 0:
+                Runtime.getRuntime().runFinalization();
+                Runtime.getRuntime().gc();
+                RelativeLayout framesRootLayout = HeartFrames.framesRootLayout;
+                try {
+                    HeartFrames.deleteRecursive(_this.getCacheDir());
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            default:
+                Runtime.getRuntime().runFinalization();
+                Runtime.getRuntime().gc();
+                RelativeLayout framesRootLayout2 = HeartFrames.framesRootLayout;
+                try {
+                    HeartFrames.deleteRecursive(_this.getCacheDir());
+                    return;
+                } catch (Exception e2) {
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void hideProgress() {
+        int i = this.type;
+        HeartFrames _this = this.frames;
+        switch (i) {
+            case 0:
+                _this.cropLayout.setVisibility(4);
+                return;
+            default:
+                _this.cropLayout.setVisibility(4);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPostResult(Object result) {
+        switch (this.type) {
+            case 0:
+                showBitmap((Bitmap) result);
+                return;
+            default:
+                showBitmap((Bitmap) result);
+                return;
+        }
+    }
+
+    /**
+     * Copies the result as a mutable bitmap so that cropping does not alter the original, then
+     * sizes the crop view to match it. A 1080x1920 result gives a 1080x1920 view with a fixed
+     * aspect ratio.
+     */
+    public final void showBitmap(Bitmap bitmap) {
+        int i = this.type;
+        HeartFrames _this = this.frames;
+        switch (i) {
+            case 0:
+                _this.cachedBitmap = bitmap.copy(bitmap.getConfig(), true);
+                _this.cropLayout.setVisibility(0);
+                _this.cropImageView.getLayoutParams().width = _this.cachedBitmap.getWidth();
+                _this.cropImageView.getLayoutParams().height = _this.cachedBitmap.getHeight();
+                System.out.println("###################" + _this.cachedBitmap.getWidth() + " ### " + _this.cachedBitmap.getHeight());
+                _this.cropImageView.setImageBitmap(_this.cachedBitmap);
+                _this.cropImageView.f();
+                _this.cropImageView.setFixedAspectRatio(true);
+                return;
+            default:
+                _this.cachedBitmap = bitmap.copy(bitmap.getConfig(), true);
+                _this.cropLayout.setVisibility(0);
+                _this.cropImageView.getLayoutParams().width = _this.cachedBitmap.getWidth();
+                _this.cropImageView.getLayoutParams().height = _this.cachedBitmap.getHeight();
+                System.out.println("###################" + _this.cachedBitmap.getWidth() + " ### " + _this.cachedBitmap.getHeight());
+                _this.cropImageView.setImageBitmap(_this.cachedBitmap);
+                _this.cropImageView.f();
+                _this.cropImageView.setFixedAspectRatio(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.heart.listeners;
+
+import android.view.View;
+
+import com.dalladex.myheart.HeartActivities.FilterScreen;
+
+/**
+ * Closes the exit confirmation panel and keeps the user on the filter screen.
+ */
+public final class HideEditorClickListener implements View.OnClickListener {
+    public final FilterScreen screen;
+    public HideEditorClickListener(FilterScreen fu) {
+        screen=fu;
+    }
+
+    @Override
+    public void onClick(View v) {
+        screen.viewBinding.exitConfirmLayout.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.heart.listeners;
+
+import android.view.View;
+
+import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
+
+public final class HideEditorClickListener2 implements View.OnClickListener {
+  public final HeartMaskBlend maskBlend;
+
+  public HideEditorClickListener2(HeartMaskBlend editor) {
+    this.maskBlend = editor;
+  }
+
+  @Override
+  public void onClick(View me) {
+    // Invisible keeps the panel's space in the layout.
+    this.maskBlend.binding.exitPanel.setVisibility(4);
+  }
+}

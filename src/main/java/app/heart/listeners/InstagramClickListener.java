@@ -1,0 +1,20 @@
+package app.heart.listeners;
+
+import android.view.View;
+
+import com.dalladex.myheart.HeartActivities.ShareImage;
+
+/**
+ * Forwards Instagram button clicks to the ShareImage screen.
+ */
+public final class InstagramClickListener implements View.OnClickListener {
+    public final ShareImage shareScreen;
+    public InstagramClickListener(ShareImage ftu){
+        shareScreen=ftu;
+    }
+
+    @Override
+    public void onClick(View v) {
+        shareScreen.Instagram(v);
+    }
+}

@@ -1,0 +1,55 @@
+package app.heart.listeners;
+
+import android.util.Log;
+
+import com.dalladex.myheart.HeartActivities.MainActivity;
+import com.google.android.play.core.install.zza;
+
+import appupdate.ListenerRegistry;
+import appupdate.UpdateManager;
+import state.StateUpdatedListener;
+
+/**
+ * Responds to install state changes from the app update flow.
+ */
+public final class InstallStateListener implements StateUpdatedListener {
+    public final MainActivity activity;
+
+    public InstallStateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateUpdate(zza installState) {
+        int state = installState.a;
+        // State 11 means the update is downloaded, so the user is offered a restart to complete
+        // it.
+        if (state == 11) {
+            MainActivity act = activity;
+            boolean pending = MainActivity.cameraLaunchPending;
+            act.showUpdateSnackbar();
+        } else if (state == 4) {
+            MainActivity act = activity;
+            UpdateManager manager = act.appUpdateManager;
+            if (manager != null) {
+                InstallStateListener listener = act.installListener;
+                // Locks the manager and then the registry, in that order, so removal cannot
+                // interleave with registration.
+                synchronized (manager) {
+                    ListenerRegistry registry = manager.registry;
+                    synchronized (registry) {
+                        registry.logger.log("unregisterListener");
+                        // A null listener is rejected before it can be removed from the list.
+                        if (listener == null) {
+                            throw new NullPointerException("Unregistered Play Core listener should not be null.");
+                        }
+                        registry.listeners.remove(listener);
+                        registry.updateRegistration();
+                    }
+                }
+            }
+        } else {
+            Log.i(activity.tag, "InstallStateUpdatedListener: state: " + installState.a);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.heart.listeners;
+
+import android.graphics.PointF;
+
+import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
+
+import detectors.MoveDetector;
+import gestures.MoveGestureAdapter;
+
+public final class MaskBlendDragHandler extends MoveGestureAdapter {
+    public final HeartMaskBlend mask;
+
+    public MaskBlendDragHandler(HeartMaskBlend mask) {
+        this.mask = mask;
+    }
+
+    @Override
+    public final void onMove(MoveDetector detector) {
+        PointF focusDelta = detector.focusDelta;
+        HeartMaskBlend mb = this.mask;
+        float x = mb.translateX + focusDelta.x;
+        mb.translateX = x;
+        float y = mb.translateY += focusDelta.y;
+        float clamped = 0.0F;
+        // keeps the translation inside the bounds of the mask view
+        if (!(x <= 0.0F)) {
+            if (y <= 0.0F) {
+                mb.translateY = clamped;
+                return;
+            }
+            if (!(x >= mb.binding.maskView.getWidth())) {
+                if (!(mb.translateY >= mb.binding.maskView.getHeight())) {
+                    return;
+                }
+                clamped = mb.binding.maskView.getHeight();
+                mb.translateY = clamped;
+                return;
+            }
+            clamped = mb.binding.maskView.getWidth();
+        }
+        mb.translateX = clamped;
+    }
+}

@@ -1,0 +1,60 @@
+package app.heart.listeners;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalladex.myheart.HeartActivities.HeartFrames;
+import com.dalladex.myheart.R;
+
+import colors.ColorTinter;
+import stickers.EditableLayer;
+import stickers.EditableOverlay;
+import app.tasks.TaskRunnable;
+
+public final class ProcessImageClickListener2 implements View.OnClickListener {
+
+    public final HeartFrames frames;
+
+    public ProcessImageClickListener2(HeartFrames frames) {
+        this.frames = frames;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EditableOverlay overlay = HeartFrames.imageEditor;
+
+        //disable editing if any object is already selected.
+        if (overlay != null)
+            overlay.setInEdit(false);
+        EditableLayer editor = HeartFrames.stickerEditor;
+        if (editor != null)
+            editor.setInEdit(false);
+        // Single needs the first heart filled, dual needs both; any other category skips the
+        // checks.
+        if (frames.category.equals("single")) {
+            if (frames.layoutBinding.firstHeartImage.getDrawable() == null) {
+                Toast.makeText(frames, "Please select image from gallery to heart", 0).show();
+                return;
+            }
+        } else if (frames.category.equals("dual")) {
+            if (frames.layoutBinding.firstHeartImage.getDrawable() == null) {
+                Toast.makeText(frames, "Please select image from gallery to first heart", 0).show();
+                return;
+            }
+            if (frames.layoutBinding.secondHeartImage.getDrawable() == null) {
+                Toast.makeText(frames, "Please select image from gallery to second heart", 0).show();
+                return;
+            }
+        }
+        frames.layoutBinding.doneIcon.setColorFilter(frames.getResources().getColor(R.color.selected_color));
+        ColorTinter.tint(frames, R.color.selected_color, frames.layoutBinding.doneLabel);
+        //show progress dialog when processing the image.
+        ProgressDialog progress = ProgressDialog.show(frames, "Please Wait", "Image is processing");
+        // The processing task with code 18 starts after 1.5 s so the dialog can show first; it
+        // receives the dialog to dismiss.
+        new Handler().postDelayed(new TaskRunnable(this, 18, progress), 1500L);
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.heart.listeners;
+
+import android.view.View;
+
+import com.dalladex.myheart.HeartActivities.ShareImage;
+
+/**
+ * Forwards share button clicks to the ShareImage screen.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final ShareImage shareScreen;
+    public ShareClickListener(ShareImage ftu){
+        shareScreen=ftu;
+    }
+
+    @Override
+    public void onClick(View v) {
+        com.dalladex.myheart.HeartActivities.ShareImage(v);
+    }
+}

@@ -1,0 +1,23 @@
+package app.heart.listeners;
+
+import com.dalladex.myheart.HeartActivities.ShareImage;
+import com.google.android.gms.internal.ads.ek0;
+
+import rewards.RewardListener;
+
+public final class ShareImageCallback implements RewardListener {
+    public final int position;
+    public final ShareImage shareImage;
+
+    public ShareImageCallback(ShareImage shareImage, int i) {
+        this.position = i;
+        this.shareImage = shareImage;
+    }
+
+    @Override
+    public final void onResult(ek0 rewardedAd) {
+        int i = this.position;
+        ShareImage shareImage = this.shareImage;
+        shareImage.onUserEarnedReward(rewardedAd);
+    }
+}

@@ -1,0 +1,20 @@
+package app.heart.listeners;
+
+import android.view.View;
+
+import com.dalladex.myheart.HeartActivities.ShareImage;
+
+public final class ShowShareBarClickListener implements View.OnClickListener {
+
+    public final ShareImage shareImage;
+
+    public ShowShareBarClickListener(ShareImage shareActivity) {
+        this.shareImage = shareActivity;
+    }
+
+    @Override
+    public void onClick(View me) {
+        // Visibility 0 shows the share bar; the hide listener sets it back to 4.
+        shareImage.binding.shareBar.setVisibility(0);
+    }
+}

@@ -1,0 +1,84 @@
+package app.heart.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
+
+import operations.OperationListener;
+import stickers.StickerBase;
+
+/**
+ * Composites the current mask and heart frame over a zoomed screenshot and adds the result as a
+ * new sticker, with a limit of six stickers.
+ */
+public final class StickerAddClickListener implements View.OnClickListener {
+    public final HeartMaskBlend blend;
+    public StickerAddClickListener(HeartMaskBlend frame) {  blend= frame; }
+    @Override
+    public void onClick(View v) {
+        // The editing layers are hidden before the screenshots are captured.
+        blend.binding.imageContainer.setVisibility(View.INVISIBLE);
+        blend.binding.maskOverlayView.setVisibility(View.INVISIBLE);
+        blend.binding.heartFrameView.setVisibility(View.INVISIBLE);
+        Bitmap destBitmap = Bitmap.createBitmap(blend.spareBitmap1.getWidth(), blend.spareBitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas destCanvas = new Canvas(destBitmap);
+        Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        // DST_IN keeps the screenshot only where the mask is opaque, which cuts it to the mask
+        // shape. The heart frame is then drawn on top.
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        destCanvas.drawBitmap(blend.captureZoomedScreenshot(), 0, 0,
+                null);
+        destCanvas.drawBitmap(blend.spareBitmap1, 0, 0, maskPaint);
+        destCanvas.drawBitmap(blend.spareBitmap2, 0, 0,
+                null);
+        maskPaint.setXfermode(null);
+        Bitmap originBitmap = blend.captureZoomedScreenshot();
+        if (blend.helperTask != null) {
+            blend.helperTask.setInEdit(false);
+        }
+        // tempIndex3 counts stickers that have been added. Once it passes 5, no more are created.
+        if(blend.tempIndex3 > 5){
+            Toast.makeText(blend, "Please remove stickers to add new stickers ", Toast.LENGTH_SHORT).show();
+        }else{
+            System.runFinalization();
+            Runtime.getRuntime().gc();
+            System.gc();
+            StickerBase stickerView = new StickerBase(blend.getApplicationContext());
+            stickerView.setBitmap(destBitmap);
+            stickerView.setView(stickerView);
+            stickerView.setOriginalBitmap(originBitmap);
+            // Each new sticker takes the next value of tempIndex2, so ids stay unique and
+            // increasing.
+            stickerView.setViewId(blend.tempIndex2++);
+            stickerView.setViewIdFrameNo(blend.touchMode);
+            System.out.println("%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% sticker adding no " + stickerView.getViewIdFrameNo());
+
+            OperationListener ol = new OperationListener(blend, stickerView,17);
+
+
+            stickerView.setOperationListener(ol);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.MATCH_PARENT);
+            HeartMaskBlend.maskRootView.addView(stickerView, params);
+            blend.itemList.add(stickerView);
+            // Only the newest sticker stays in edit mode, and the one before it is deselected.
+            if (blend.dataHolder != null)
+                blend.dataHolder.setInEdit(false);
+            blend.dataHolder = stickerView;
+            blend.dataHolder.setInEdit(true);
+            blend.tempIndex3++;
+
+        }
+
+        // This runs on both branches, so dataHolder must not be null even when the limit is hit.
+        blend.dataHolder.setScaleValue(blend.imageScale);
+    }
+}

@@ -1,0 +1,4 @@
+package app.mlkit;
+
+public abstract class AbstractBarcodeEvent {
+}

@@ -1,0 +1,7 @@
+package app.mlkit;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class AbstractModelOptions {
+}

@@ -1,0 +1,7 @@
+package app.mlkit;
+
+/**
+ * Marker annotation with no members.
+ */
+public @interface ExperimentalFeature {
+}

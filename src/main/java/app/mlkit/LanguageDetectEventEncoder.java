@@ -1,0 +1,41 @@
+package app.mlkit;
+
+import com.google.android.gms.internal.ads.co0;
+
+import colors.ColorTinter;
+
+import schema.EncoderSchema;
+
+import encoding.Encoder;
+import encoding.EncoderContext;
+import encoding.SchemaBuilder;
+
+import descriptors.FieldDescriptor;
+
+/**
+ * Declares the language, durationMs and errorCode fields with tags 1 to 3, in that order.
+ */
+public final class LanguageDetectEventEncoder implements Encoder {
+    public static final LanguageDetectEventEncoder INSTANCE = new LanguageDetectEventEncoder();
+
+    static {
+        FieldDescriptor descriptor = SchemaBuilder.field("language");
+        co0 tag = new co0(16);
+        tag.j = 1;
+        FieldDescriptor descriptor1 = EncoderSchema.nextField(tag, descriptor, "durationMs");
+        co0 tag1 = new co0(16);
+        tag1.j = 2;
+        FieldDescriptor descriptor2 = EncoderSchema.nextField(tag1, descriptor1, "errorCode");
+        co0 tag2 = new co0(16);
+        tag2.j = 3;
+        EncoderSchema.lastField(tag2, descriptor2);
+    }
+
+    @Override
+    public final void encode(Object object, Object output) {
+        ColorTinter.requireNonNull(object);
+        EncoderContext context = (EncoderContext) output;
+        // Encoding always throws after the null check.
+        throw null;
+    }
+}

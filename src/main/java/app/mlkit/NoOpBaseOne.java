@@ -1,0 +1,6 @@
+package app.mlkit;
+
+/**
+ * Abstract type with no members. Subclasses inherit nothing from it.
+ */
+public abstract class NoOpBaseOne {}

@@ -1,0 +1,38 @@
+package app.mlkit;
+
+import com.google.android.gms.internal.ads.co0;
+
+import colors.ColorTinter;
+
+import schema.EncoderSchema;
+
+import encoding.Encoder;
+import encoding.EncoderContext;
+import encoding.SchemaBuilder;
+
+import descriptors.FieldDescriptor;
+
+/**
+ * Declares the sourceLanguage and targetLanguage fields with tags 1 and 2.
+ */
+public final class TranslationLanguageEncoder implements Encoder {
+    public static final TranslationLanguageEncoder INSTANCE = new TranslationLanguageEncoder();
+
+    static {
+        FieldDescriptor descriptor = SchemaBuilder.field("sourceLanguage");
+        co0 tag = new co0(16);
+        tag.j = 1;
+        FieldDescriptor descriptor1 = EncoderSchema.nextField(tag, descriptor, "targetLanguage");
+        co0 tag1 = new co0(16);
+        tag1.j = 2;
+        EncoderSchema.lastField(tag1, descriptor1);
+    }
+
+    @Override
+    public final void encode(Object object, Object output) {
+        ColorTinter.requireNonNull(object);
+        EncoderContext context = (EncoderContext) output;
+        // Always throws after the null check.
+        throw null;
+    }
+}

@@ -1,0 +1,592 @@
+package app.task;
+
+import a5.o2_2;
+import a5.q2_2;
+import a5.r2_2;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.work.Worker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import app.heart.listeners.BlueFadeClickListener;
+import app.heart.listeners.ButtonHighlightClickListener;
+import app.heart.listeners.ColorFadeClickListener;
+import app.heart.listeners.EffectSelectClickListener;
+import app.heart.listeners.FrameSelectClickListener;
+import app.heart.listeners.FrameToggleThreeClickListener;
+import app.heart.listeners.MainButtonClickListener;
+import app.heart.listeners.MaskBlendClickListener;
+import app.heart.listeners.MaskLoadClickListener;
+import app.heart.listeners.ResetFramesClickListener;
+import app.heart.listeners.ResetTextColorClickListener;
+import app.overlay.OverlayFocusTask;
+import app.tasks.TaskRunnable;
+
+import app.task.o_2;
+import effect.MaskEffect;
+import filter.FilterItem;
+import filter.MaskCache;
+import com.dalladex.myheart.HeartActivities.HeartFrames;
+import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
+import com.dalladex.myheart.HeartActivities.MainActivity;
+import com.dalladex.myheart.R;
+import com.google.android.gms.internal.ads.hk;
+import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.internal.ads.rs;
+
+import mode.ModeListener;
+import touch.TouchListener;
+import util.ColorTinter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * This is one Runnable whose behaviour is chosen by kind. target must be the type that kind's case
+ * casts it to, or run() throws ClassCastException.
+ */
+public final class DelayedAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DelayedAction(int what, Object data) {
+        this.kind = what;
+        this.target = data;
+    }
+
+    /**
+     * This reads the first column of every row flagged invalidated = 1. It returns an empty set
+     * when no rows match, and f.k() runs only when the set is not empty.
+     */
+    public final HashSet queryInvalidatedTables() {
+        HashSet tables = new HashSet();
+        Cursor cursor = ((l1.i_2) this.target).c.g(new x7.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        try {
+            while (cursor.moveToNext()) {
+                tables.add(Integer.valueOf(cursor.getInt(0)));
+            }
+        } finally {
+            // The cursor is closed even if reading a row throws.
+            cursor.close();
+        }
+        if (!tables.isEmpty()) {
+            ((l1.i_2) this.target).f.k();
+        }
+        return tables;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object obj;
+        HashSet hashSet = null;
+        // Kinds 0 to 28 have their own cases. Any other value falls through to default.
+        switch (this.kind) {
+            case 0:
+                try {
+                    o_2.r((o_2) this.target);
+                    return;
+                } catch (IllegalStateException e) {
+                    // Only this exact message is swallowed. Any other IllegalStateException,
+                    // including one with a null message, is rethrown.
+                    if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        return;
+                    }
+                    throw e;
+                } catch (NullPointerException e2) {
+                    // As above, only this exact null-reference message is ignored.
+                    if (TextUtils.equals(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        return;
+                    }
+                    throw e2;
+                }
+            case 1:
+                h.h_2 pulseDrawable = (h.h_2) this.target;
+                pulseDrawable.a(true);
+                pulseDrawable.invalidateSelf();
+                return;
+            case 2:
+                q0.g_2 flingRunnable = (q0.g_2) this.target;
+                if (flingRunnable.w) {
+                    // When u is set, the scroller restarts from now: e and f take the current
+                    // time, g goes back to -1 (no stop time) and h to 0.5.
+                    if (flingRunnable.u) {
+                        flingRunnable.u = false;
+                        q0.a_2 scroller = flingRunnable.i;
+                        scroller.getClass();
+                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.e = currentAnimationTimeMillis;
+                        scroller.g = -1L;
+                        scroller.f = currentAnimationTimeMillis;
+                        scroller.h = 0.5f;
+                    }
+                    q0.a_2 scroller2 = flingRunnable.i;
+                    long j = scroller2.g;
+                    // The loop continues only while no stop time is set (g <= 0) or the stop time
+                    // plus i has not passed, and only while l() also holds.
+                    if ((j <= 0 || AnimationUtils.currentAnimationTimeMillis() <= j + scroller2.i) && flingRunnable.l()) {
+                        if (flingRunnable.v) {
+                            flingRunnable.v = false;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, when v is
+                            // set, so the view drops any touch gesture already in progress. The
+                            // event is recycled right after use.
+                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            flingRunnable.k.onTouchEvent(obtain);
+                            obtain.recycle();
+                        }
+                        // f is only zero if the restart above never ran. A zero f would make the
+                        // first elapsed time the whole clock value.
+                        if (scroller2.f == 0) {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+                        long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
+                        float progress = scroller2.a(currentAnimationTimeMillis2);
+                        long j2 = currentAnimationTimeMillis2 - scroller2.f;
+                        scroller2.f = currentAnimationTimeMillis2;
+                        // The per-step delta is elapsed ms × (4p − 4p²) × d, where p comes from
+                        // a(now). For example, p = 0.5 gives a factor of 1, so 16 ms with d = 10
+                        // adds 160. At p = 0 or p = 1 the factor is 0, so no movement is added.
+                        // The int cast truncates toward zero.
+                        q0.h_2.b(flingRunnable.y, (int) (j2 * (progress * 4.0f + -4.0f * progress * progress) * scroller2.d));
+                        View view = flingRunnable.k;
+                        WeakHashMap weakHashMap = m0.c1_2.a;
+                        // This passes the same instance, not a new one, so kind and target stay
+                        // the same for the next run.
+                        m0.l0_2.m(view, this);
+                        return;
+                    }
+                    // Once the stop time has passed or l() fails, w is cleared, so later runs of
+                    // this action return at once.
+                    flingRunnable.w = false;
+                }
+                return;
+            case 3:
+                ((s0.e_2) this.target).n(0);
+                return;
+            case 4:
+                // f is read and replaced by the sentinel k while holding a, so each stored value
+                // is taken only once. d() is then called outside the lock.
+                synchronized (((androidx.lifecycle.x_2) this.target).a) {
+                    obj = ((androidx.lifecycle.x_2) this.target).f;
+                    ((androidx.lifecycle.x_2) this.target).f = androidx.lifecycle.x_2.k;
+                }
+                ((androidx.lifecycle.x_2) this.target).d(obj);
+                return;
+            case 5:
+                Lock readLock = ((l1.i_2) this.target).c.h.readLock();
+                try {
+                    readLock.lock();
+                    // The method returns early unless a() holds and d changes from true to false.
+                    // If several runs race, only the one that flips d goes on. It also returns
+                    // early while the database reports an open transaction.
+                    if (!((l1.i_2) this.target).a() || !((l1.i_2) this.target).d.compareAndSet(true, false)
+                            || ((q1.b_2) ((l1.i_2) this.target).c.c.j()).i.inTransaction()) {
+                        return;
+                    }
+                    // When c.f is set, the query runs between a() and b(). k() is reached only if
+                    // the query did not throw, and b() runs in either case.
+                    if (((l1.i_2) this.target).c.f) {
+                        q1.b_2 writableDatabase = (q1.b_2) ((l1.i_2) this.target).c.c.j();
+                        writableDatabase.a();
+                        try {
+                            hashSet = queryInvalidatedTables();
+                            writableDatabase.k();
+                        } finally {
+                            writableDatabase.b();
+                        }
+                    } else {
+                        hashSet = queryInvalidatedTables();
+                    }
+                } catch (IllegalStateException | SQLiteException e3) {
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e3);
+                } finally {
+                    readLock.unlock();
+                }
+                if (hashSet != null && !hashSet.isEmpty()) {
+                    m.g_2 observerMap = ((l1.i_2) this.target).h;
+                    synchronized (observerMap) {
+                        m.e_2 it = (m.e_2) ((l1.i_2) this.target).h.iterator();
+                        if (it.hasNext()) {
+                            ((l1.h_2) ((Map.Entry) it.next()).getValue()).getClass();
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            case 6:
+                try {
+                    ((Worker) this.target).n.j(((Worker) this.target).doWork());
+                    return;
+                } catch (Throwable th2) {
+                    ((Worker) this.target).n.k(th2);
+                    return;
+                }
+            case 7:
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
+                Object obj2 = constraintTrackingWorker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                // A value that is not a String counts as missing, the same as an empty name.
+                String workerClassName = obj2 instanceof String ? (String) obj2 : null;
+                if (TextUtils.isEmpty(workerClassName)) {
+                    w1.o_2.c().b(ConstraintTrackingWorker.s, "No worker to delegate to.");
+                    constraintTrackingWorker.q.j(new w1.k_2());
+                    return;
+                }
+                constraintTrackingWorker.r = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), workerClassName, constraintTrackingWorker.n);
+                if (constraintTrackingWorker.r == null) {
+                    w1.o_2.c().a(ConstraintTrackingWorker.s, "No worker to delegate to.");
+                    constraintTrackingWorker.q.j(new w1.k_2());
+                    return;
+                }
+                // The work spec is looked up by this worker's id. If none is found, the same k_2
+                // result is set as for a missing delegate.
+                f2.j_2 workSpec = x1.k_2.c(constraintTrackingWorker.getApplicationContext()).c.n().h(constraintTrackingWorker.getId().toString());
+                if (workSpec == null) {
+                    constraintTrackingWorker.q.j(new w1.k_2());
+                    return;
+                }
+                b2.c_2 workConstraintsTracker = new b2.c_2(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
+                workConstraintsTracker.b(Collections.singletonList(workSpec));
+                // When the constraints are not met, the result is l_2 instead of k_2. The log
+                // message calls this a retry request.
+                if (!workConstraintsTracker.a(constraintTrackingWorker.getId().toString())) {
+                    w1.o_2.c().a(ConstraintTrackingWorker.s, String.format("Constraints not met for delegate %s. Requesting retry.", workerClassName));
+                    constraintTrackingWorker.q.j(new w1.l_2());
+                    return;
+                }
+                w1.o_2.c().a(ConstraintTrackingWorker.s, String.format("Constraints met for delegate %s", workerClassName));
+                try {
+                    n7.a_2 startWork = constraintTrackingWorker.r.startWork();
+                    // TaskRunnable code 12 is attached to the returned n7.a_2 and runs on the
+                    // background executor.
+                    startWork.a(new TaskRunnable(constraintTrackingWorker, 12, startWork), constraintTrackingWorker.getBackgroundExecutor());
+                    return;
+                } catch (Throwable th3) {
+                    w1.o_2 logger = w1.o_2.c();
+                    String str = ConstraintTrackingWorker.s;
+                    logger.a(str, String.format("Delegated worker %s threw exception in startWork.", workerClassName), th3);
+                    // p is read under o. If it is set, the startWork failure leads to l_2 (the
+                    // retry path) instead of k_2.
+                    synchronized (constraintTrackingWorker.o) {
+                        if (constraintTrackingWorker.p) {
+                            w1.o_2.c().a(str, "Constraints were unmet, Retrying.");
+                            constraintTrackingWorker.q.j(new w1.l_2());
+                            return;
+                        }
+                        constraintTrackingWorker.q.j(new w1.k_2());
+                        return;
+                    }
+                }
+            case 8:
+                FrameToggleThreeClickListener frameToggleThreeClickListener = (FrameToggleThreeClickListener) this.target;
+                frameToggleThreeClickListener.activity.layoutBinding.frameIcon.setColorFilter(frameToggleThreeClickListener.activity.getResources().getColor(R.color.dark_gray));
+                HeartFrames heartFrames = frameToggleThreeClickListener.activity;
+                ColorTinter.tint(heartFrames, R.color.dark_gray, heartFrames.layoutBinding.frameLabel);
+                return;
+            case 9:
+                FrameSelectClickListener frameSelectClickListener = (FrameSelectClickListener) this.target;
+                ColorTinter.tint(frameSelectClickListener.activity, R.color.black, frameSelectClickListener.activity.layoutBinding.selectIcon);
+                return;
+            case 10:
+                ResetFramesClickListener resetFramesClickListener = (ResetFramesClickListener) this.target;
+                ColorTinter.tint(resetFramesClickListener.frames, R.color.black, resetFramesClickListener.frames.layoutBinding.resetIcon);
+                return;
+            case 11:
+                ColorFadeClickListener colorFadeClickListener = (ColorFadeClickListener) this.target;
+                colorFadeClickListener.frames.layoutBinding.colorText.setTextColor(colorFadeClickListener.frames.getResources().getColor(R.color.dark_gray));
+                return;
+            case 12:
+                ResetTextColorClickListener resetTextColorClickListener = (ResetTextColorClickListener) this.target;
+                resetTextColorClickListener.frames.layoutBinding.doneText.setTextColor(resetTextColorClickListener.frames.getResources().getColor(R.color.dark_gray));
+                resetTextColorClickListener.frames.cropLayout.setVisibility(View.INVISIBLE);
+                // "single" is checked first, so it wins over isDualFrame and isSwapped. If none of
+                // the three match, only the text colour and crop layout change.
+                if (resetTextColorClickListener.frames.category.equals("single")) {
+                    resetTextColorClickListener.frames.layoutBinding.firstImage.setImageBitmap(resetTextColorClickListener.frames.cropImageView.getCroppedImage());
+                    resetTextColorClickListener.frames.layoutBinding.firstImageLayout.setVisibility(View.VISIBLE);
+                    resetTextColorClickListener.frames.layoutBinding.secondImageLayout.setVisibility(View.GONE);
+                    resetTextColorClickListener.frames.layoutBinding.firstImage.setOnTouchListener(new TouchListener());
+                    return;
+                } else if (resetTextColorClickListener.frames.isDualFrame) {
+                    Bitmap croppedImage = resetTextColorClickListener.frames.cropImageView.getCroppedImage();
+                    // Dual and swapped images are squares half the screen wide. For example,
+                    // screenWidth 1080 gives 540 × 540.
+                    resetTextColorClickListener.frames.layoutBinding.firstImage.setImageBitmap(resetTextColorClickListener.frames.scaleBitmap(croppedImage, resetTextColorClickListener.frames.screenWidth / 2, resetTextColorClickListener.frames.screenWidth / 2));
+                    resetTextColorClickListener.frames.layoutBinding.firstImageLayout.setVisibility(View.VISIBLE);
+                    resetTextColorClickListener.frames.layoutBinding.firstImage.setOnTouchListener(new TouchListener());
+                    return;
+                } else if (resetTextColorClickListener.frames.isSwapped) {
+                    Bitmap croppedImage2 = resetTextColorClickListener.frames.cropImageView.getCroppedImage();
+                    resetTextColorClickListener.frames.layoutBinding.secondImage.setImageBitmap(resetTextColorClickListener.frames.scaleBitmap(croppedImage2, resetTextColorClickListener.frames.screenWidth / 2, resetTextColorClickListener.frames.screenWidth / 2));
+                    resetTextColorClickListener.frames.layoutBinding.secondImageLayout.setVisibility(View.VISIBLE);
+                    resetTextColorClickListener.frames.layoutBinding.secondImage.setOnTouchListener(new TouchListener());
+                    return;
+                } else {
+                    return;
+                }
+            case 13:
+                MaskLoadClickListener maskLoadClickListener = (MaskLoadClickListener) this.target;
+                maskLoadClickListener.blend.layoutBinding.maskIcon.setColorFilter(maskLoadClickListener.blend.getResources().getColor(R.color.dark_gray));
+                maskLoadClickListener.blend.layoutBinding.maskText.setTextColor(maskLoadClickListener.blend.getResources().getColor(R.color.dark_gray));
+                return;
+            case 14:
+                ((EffectSelectClickListener) this.target).blend.progressDialog.dismiss();
+                return;
+            case 15:
+                HeartMaskBlend heartMaskBlend = (HeartMaskBlend) this.target;
+                heartMaskBlend.layoutBinding.loadingLayout.setVisibility(View.GONE);
+                // cameraLaunchPending is set only after the loading layout is hidden and the mode
+                // change has been reported.
+                ModeListener.instance.onModeChanged(heartMaskBlend);
+                MainActivity.cameraLaunchPending = true;
+                return;
+            case 16:
+                BlueFadeClickListener blueFadeClickListener = (BlueFadeClickListener) this.target;
+                blueFadeClickListener.maskBlend.layoutBinding.colorText.setTextColor(blueFadeClickListener.maskBlend.getResources().getColor(R.color.dark_gray));
+                return;
+            case 17:
+                MaskBlendClickListener maskBlendClickListener = (MaskBlendClickListener) this.target;
+                maskBlendClickListener.activity.layoutBinding.doneText.setTextColor(maskBlendClickListener.activity.getResources().getColor(R.color.dark_gray));
+                maskBlendClickListener.activity.cropLayout.setVisibility(View.INVISIBLE);
+                maskBlendClickListener.activity.croppedBitmap = maskBlendClickListener.activity.cropImageView.getCroppedImage();
+                // A preview is built only when maskBitmap is set. Otherwise the default heart and
+                // mask are loaded and a toast is shown instead.
+                if (maskBlendClickListener.activity.maskBitmap != null) {
+                    Bitmap croppedCopy = maskBlendClickListener.activity.croppedBitmap.copy(maskBlendClickListener.activity.croppedBitmap.getConfig(), true);
+                    maskBlendClickListener.activity.scaledBitmap = maskBlendClickListener.activity.scaleBitmap(croppedCopy, maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameWidth);
+                    maskBlendClickListener.activity.layoutBinding.editLayout.setVisibility(View.VISIBLE);
+                    maskBlendClickListener.activity.layoutBinding.photoImage.setImageBitmap(maskBlendClickListener.activity.scaledBitmap);
+                    maskBlendClickListener.activity.cropCount++;
+                    // adjustLayout runs only for the first crop, so later crops keep the layout
+                    // sized from the first scaled bitmap.
+                    if (maskBlendClickListener.activity.cropCount == 1) {
+                        maskBlendClickListener.activity.adjustLayout(maskBlendClickListener.activity.scaledBitmap.getWidth(), maskBlendClickListener.activity.scaledBitmap.getHeight());
+                    }
+                    Bitmap.Config config = Bitmap.Config.ARGB_8888;
+                    Bitmap createBitmap = Bitmap.createBitmap(maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameWidth, config);
+                    Canvas canvas = new Canvas(createBitmap);
+                    Paint paint = new Paint();
+                    paint.setAntiAlias(true);
+                    paint.setColor(-1);
+                    // drawRect is clipped to the bitmap, so only a frameWidth square turns white
+                    // (-1 is opaque white), even if frameHeight is larger.
+                    canvas.drawRect(0.0f, 0.0f, maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameHeight, paint);
+                    Bitmap createBitmap2 = Bitmap.createBitmap(maskBlendClickListener.activity.maskBitmap.getWidth(), maskBlendClickListener.activity.maskBitmap.getHeight(), config);
+                    Canvas canvas2 = new Canvas(createBitmap2);
+                    Paint paint2 = new Paint();
+                    paint2.setAntiAlias(true);
+                    // DST_OUT keeps the white layer only where the mask is transparent, scaling it
+                    // by (1 − mask alpha). Opaque mask pixels end up fully cleared in
+                    // createBitmap2.
+                    paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+                    canvas2.drawBitmap(createBitmap, 0.0f, 0.0f, null);
+                    canvas2.drawBitmap(maskBlendClickListener.activity.maskBitmap, 0.0f, 0.0f, paint2);
+                    paint2.setXfermode(null);
+                    maskBlendClickListener.activity.layoutBinding.maskImage.setImageBitmap(HeartMaskBlend.prepareMask(createBitmap2));
+                    maskBlendClickListener.activity.layoutBinding.heartImage.setImageBitmap(maskBlendClickListener.activity.heartBitmap);
+                    maskBlendClickListener.activity.workingBitmap = maskBlendClickListener.activity.croppedBitmap.copy(maskBlendClickListener.activity.croppedBitmap.getConfig(), true);
+                    // The cache is cleared before it is refilled, so thumbnails from an earlier
+                    // crop do not remain. Each thumbnail is 200 × 200 and built from
+                    // workingBitmap.
+                    MaskCache.clear();
+                    for (MaskEffect maskEffect : (ArrayList<MaskEffect>) com.bumptech.glide.d_2.a(maskBlendClickListener.activity)) {
+                        FilterItem filterItem = new FilterItem();
+                        filterItem.image = maskBlendClickListener.activity.scaleBitmap(maskBlendClickListener.activity.workingBitmap, 200, 200);
+                        filterItem.effect = maskEffect;
+                        MaskCache.entries.add(filterItem);
+                    }
+                    maskBlendClickListener.activity.getApplicationContext();
+                    maskBlendClickListener.activity.filterList = MaskCache.build(maskBlendClickListener.activity.workingBitmap.getWidth(), maskBlendClickListener.activity.workingBitmap.getHeight());
+                    maskBlendClickListener.activity.showFilters(maskBlendClickListener.activity.filterList);
+                } else if (maskBlendClickListener.activity.heartBitmap == null || maskBlendClickListener.activity.maskBitmap == null) {
+                    if (maskBlendClickListener.activity.heartBitmap == null) {
+                        // Missing bitmaps fall back to heart_1 and mask_1, scaled to a frameWidth
+                        // square, and selectedFrame is reset to 1.
+                        maskBlendClickListener.activity.heartBitmap = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.heart_1);
+                        maskBlendClickListener.activity.heartBitmap = maskBlendClickListener.activity.scaleBitmap(maskBlendClickListener.activity.heartBitmap, maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameWidth);
+                        maskBlendClickListener.activity.selectedFrame = 1;
+                    }
+                    if (maskBlendClickListener.activity.maskBitmap == null) {
+                        maskBlendClickListener.activity.maskBitmap = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.mask_1);
+                        maskBlendClickListener.activity.maskBitmap = maskBlendClickListener.activity.scaleBitmap(maskBlendClickListener.activity.maskBitmap, maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameWidth);
+                        maskBlendClickListener.activity.selectedFrame = 1;
+                    }
+                    Toast.makeText(maskBlendClickListener.activity, "Incompatible image, try again", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            case 18:
+                ButtonHighlightClickListener buttonHighlightClickListener = (ButtonHighlightClickListener) this.target;
+                ((Button) buttonHighlightClickListener.activity.views.highlightButton).setTextColor(buttonHighlightClickListener.activity.getResources().getColor(R.color.dark_gray));
+                return;
+            case 19:
+                MainButtonClickListener mainButtonClickListener = (MainButtonClickListener) this.target;
+                ((Button) mainButtonClickListener.activity.views.cropDoneButton).setTextColor(mainButtonClickListener.activity.getResources().getColor(R.color.dark_gray));
+                Bitmap croppedImage3 = mainButtonClickListener.activity.cropImageView.getCroppedImage();
+                ContextWrapper contextWrapper = new ContextWrapper(mainButtonClickListener.activity.getApplicationContext());
+                // getDir with mode 0 (MODE_PRIVATE) creates "MyHeart" if it is missing. Every file
+                // in it is deleted first, so only the new temp_img.png remains.
+                File dir = contextWrapper.getDir("MyHeart", 0);
+                System.out.println("#### dir " + dir);
+                if (dir.isDirectory()) {
+                    String[] list = dir.list();
+                    System.out.println("#### children " + list);
+                    for (int i2 = 0; i2 < list.length; i2++) {
+                        new File(dir, list[i2]).delete();
+                    }
+                }
+                File dir2 = contextWrapper.getDir("MyHeart", 0);
+                File file = new File(dir2, "temp_img.png");
+                FileOutputStream fileOutputStream = null;
+                try {
+                    fileOutputStream = new FileOutputStream(file);
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    croppedImage3.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                } finally {
+                    // The stream stays null when the file could not be opened
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException e6) {
+                            e6.printStackTrace();
+                        }
+                    }
+                }
+                // The "image_Uri" extra carries the directory path, not the path of temp_img.png.
+                String absolutePath = dir2.getAbsolutePath();
+                System.out.println("@@@@@@@@@@@@@@ savedImagePath " + absolutePath);
+                if (mainButtonClickListener.activity.singleFramesRequested) {
+                    // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. The single check stands alone, so
+                    // single and dual can both start. Mask blend starts only when dual was not
+                    // requested.
+                    mainButtonClickListener.activity.startActivity(new Intent(mainButtonClickListener.activity, (Class<?>) HeartFrames.class).putExtra("image_Uri", absolutePath).putExtra("category", "single").addFlags(131072));
+                }
+                if (mainButtonClickListener.activity.dualFramesRequested) {
+                    mainButtonClickListener.activity.startActivity(new Intent(mainButtonClickListener.activity, (Class<?>) HeartFrames.class).putExtra("image_Uri", absolutePath).putExtra("category", "dual").addFlags(131072));
+                } else if (mainButtonClickListener.activity.maskBlendRequested) {
+                    mainButtonClickListener.activity.startActivity(new Intent(mainButtonClickListener.activity, (Class<?>) HeartMaskBlend.class).putExtra("image_Uri", absolutePath).addFlags(131072));
+                }
+                mainButtonClickListener.activity.cropActivityLayout.setVisibility(View.INVISIBLE);
+                return;
+            case 20:
+                OverlayFocusTask overlayFocusTask = (OverlayFocusTask) this.target;
+                // Mode 4 is SOFT_INPUT_STATE_VISIBLE. In the toggle call below, 2 is SHOW_FORCED
+                // and 0 means no hide flags.
+                overlayFocusTask.overlay.getWindow().setSoftInputMode(4);
+                overlayFocusTask.overlay.inputMethodManager = (InputMethodManager) overlayFocusTask.overlay.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                overlayFocusTask.overlay.inputMethodManager.toggleSoftInputFromWindow(overlayFocusTask.overlay.inputField.getApplicationWindowToken(), 2, 0);
+                overlayFocusTask.overlay.inputField.requestFocus();
+                overlayFocusTask.overlay.inputField.setPressed(true);
+                return;
+            case 21:
+                OverlayFocusTask overlayFocusTask2 = (OverlayFocusTask) this.target;
+                overlayFocusTask2.overlay.getWindow().setSoftInputMode(4);
+                // This relies on inputMethodManager having been set by a kind-20 run, because this
+                // case does not fetch it.
+                overlayFocusTask2.overlay.inputMethodManager.toggleSoftInputFromWindow(overlayFocusTask2.overlay.inputField.getApplicationWindowToken(), 2, 0);
+                overlayFocusTask2.overlay.inputField.requestFocus();
+                overlayFocusTask2.overlay.inputField.setPressed(true);
+                return;
+            case 22:
+                com.bumptech.glide.o_2 requestHolder = (com.bumptech.glide.o_2) this.target;
+                requestHolder.k.o(requestHolder);
+                return;
+            case 23:
+                n3.c_2 taskDispatcher = (n3.c_2) this.target;
+                taskDispatcher.getClass();
+                while (true) {
+                    try {
+                        taskDispatcher.b((n3.b_2) taskDispatcher.c.remove());
+                    } catch (InterruptedException unused) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            case 24:
+                o4.h_2 registrationTask = (o4.h_2) this.target;
+                q4.c_2 guard = registrationTask.d;
+                ((p4.j_2) guard).g(new k.a_2(registrationTask));
+                return;
+            case 25:
+                a5.x_2 adEventListener = ((o2_2) this.target).i.i;
+                // If the listener is null, nothing is sent. A RemoteException is logged and not
+                // rethrown, and the same holds for kinds 26 to 28.
+                if (adEventListener != null) {
+                    try {
+                        adEventListener.D(1);
+                        return;
+                    } catch (RemoteException e7) {
+                        rs.h("Could not notify onAdFailedToLoad event.", e7);
+                        return;
+                    }
+                }
+                return;
+            case 26:
+                a5.x_2 adEventListener2 = ((q2_2) this.target).i;
+                if (adEventListener2 != null) {
+                    try {
+                        adEventListener2.D(1);
+                        return;
+                    } catch (RemoteException e8) {
+                        rs.h("Could not notify onAdFailedToLoad event.", e8);
+                        return;
+                    }
+                }
+                return;
+            case 27:
+                hk hkVar = ((r2_2) this.target).i;
+                if (hkVar != null) {
+                    try {
+                        // An empty list is passed to X1.
+                        hkVar.X1(Collections.emptyList());
+                        return;
+                    } catch (RemoteException e9) {
+                        rs.h("Could not notify onComplete event.", e9);
+                        return;
+                    }
+                }
+                return;
+            case 28:
+                nq nqVar = (nq) this.target;
+                if (nqVar != null) {
+                    try {
+                        nqVar.D(1);
+                    } catch (RemoteException e10) {
+                        rs.i("#007 Could not call remote method.", e10);
+                    }
+                }
+                return;
+            // Every kind outside 0 to 28 lands here, so target must then be a b5.i_2.
+            default:
+                ((b5.i_2) this.target).c();
+                return;
+        }
+    }
+}
