@@ -12,28 +12,28 @@ import android.widget.Toast;
 
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import layers.EditableLayer;
 import layers.EditableOverlay;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import segmentation.SegmentationResult;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import functions.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import callbacks.IndexedListener;
 
-import outcome.Done;
-import outcome.Failure;
+import kotlin.Unit;
+import kotlin.Result.Failure;
 
-public final class StickerAddContinuation extends AbstractLambda implements Continuation {
+public final class StickerAddContinuation extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -59,10 +59,10 @@ public final class StickerAddContinuation extends AbstractLambda implements Cont
                 HeartFrames activity = (HeartFrames) state.listener;
                 StickerState stickerState = activity.stickerState;
                 Bitmap bitmap = activity.originalBitmap;
-                Checks.checkNotNull(bitmap, "image");
+                Intrinsics.checkNotNull(bitmap, "image");
                 // Green mask whose alpha is the inverse of each pixel's value in the mask buffer
                 Bitmap mask = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-                Checks.checkResultNotNull(mask, "createBitmap(image.width\u2026age.height, image.config)");
+                Intrinsics.checkNotNullExpressionValue(mask, "createBitmap(image.width\u2026age.height, image.config)");
                 int height = stickerState.height;
                 // Reads one float per pixel in row-major order, so the buffer must hold at least
                 // width times height floats. A value of 1.0 gives alpha 0 and 0.0 gives alpha 255.
@@ -75,7 +75,7 @@ public final class StickerAddContinuation extends AbstractLambda implements Cont
                 }
                 ((Buffer) (ByteBuffer) stickerState.maskBuffer).rewind();
                 Bitmap cutout = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
-                Checks.checkResultNotNull(cutout, "createBitmap(mask.width,\u2026 Bitmap.Config.ARGB_8888)");
+                Intrinsics.checkNotNullExpressionValue(cutout, "createBitmap(mask.width,\u2026 Bitmap.Config.ARGB_8888)");
                 Canvas canvas = new Canvas(cutout);
                 Paint paint = new Paint(1);
                 // DST_OUT erases the photo wherever the mask is opaque. It leaves only pixels
@@ -124,22 +124,22 @@ public final class StickerAddContinuation extends AbstractLambda implements Cont
                     activity.loadingDialog.dismiss();
                 }
                 activity.showCameraGalleryDialog(activity);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable th = (Throwable) obj;
-                Continuation mapper = (Continuation) this.receiver;
+                Function1 mapper = (Function1) this.receiver;
                 Object mapped;
                 try {
                     Throwable b4 = (Throwable) mapper.invoke(th);
                     mapped = b4;
                     // Keeps the mapped throwable only if its message equals the original message
                     // or the original's toString. Otherwise the result is null.
-                    if (!Checks.equal(th.getMessage(), b4.getMessage()) && !Checks.equal(b4.getMessage(), th.toString())) {
+                    if (!Intrinsics.areEqual(th.getMessage(), b4.getMessage()) && !Intrinsics.areEqual(b4.getMessage(), th.toString())) {
                         mapped = null;
                     }
                 } catch (Throwable error) {
-                    mapped = Results.failure(error);
+                    mapped = ResultKt.createFailure(error);
                 }
                 // A failure raised while mapping also yields null, not the failure object.
                 return (Throwable) (mapped instanceof Failure ? null : mapped);

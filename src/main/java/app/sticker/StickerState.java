@@ -1,6 +1,6 @@
 package app.sticker;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mlkit.MlEventType;
 import app.mlkit.MlStatsRegistry;
@@ -33,7 +33,7 @@ public final class StickerState {
     public int width;
 
     public StickerState(StickerListener stickerListener) {
-        Checks.checkNotNull(stickerListener, "listener");
+        Intrinsics.checkNotNullParameter(stickerListener, "listener");
         this.listener = stickerListener;
         // Starts as an empty buffer, so width and height stay 0 until a result arrives.
         this.maskBuffer = ByteBuffer.allocate(0);

@@ -23,7 +23,7 @@ import executors.BackgroundExecutor;
 import executors.ExecutorState;
 import image.InputFrame;
 import records.EventRecord;
-import segmentation.SegmenterImpl;
+import segmenters.SegmenterImpl;
 import app.sticker.StickerAddContinuation;
 import app.sticker.StickerState;
 import util.InstanceCache;
