@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Binder;
 
 import app.flags.FlagRegistry;
-import app.future.PendingResult;
+import async.PendingResult;
 import app.mapping.ResponseMapper;
 import app.support.AdSettingsStore;
 import app.support.AdUtils;

@@ -9,9 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.view.menu.g0_2;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.view.menu.p_2;
-import androidx.appcompat.view.menu.x_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.c1_2;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.q_2;
@@ -32,23 +32,23 @@ import actionmode.ActionCallback;
 import actionmode.ActionModeWrapper;
 import actionmode.SupportActionMode;
 import cancellation.CancelListener;
-import collection.ArrayMap;
-import collection.LongSparseArray;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import effects.EffectOperation;
 import emojitext.EmojiNode;
 import emojitext.EmojiRasterizer;
 import executor.TaskExecutor;
 import flatbuffer.MetadataList;
 import flatbuffer.Table;
-import menuitem.SupportMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 import model.Entry;
 import persistence.Database;
 import persistence.InsertionAdapter;
 import persistence.SharedStatement;
 import provider.ValueProvider;
 import solver.SimplePool;
-import solver.SolverVariable;
+import androidx.constraintlayout.solver.SolverVariable;
 import sqlite.Statement;
 import support.Component;
 
@@ -108,7 +108,7 @@ public final class EmojiStore implements ActionCallback, CancelListener {
             Character.toChars(codepointOffset != 0 ? ((ByteBuffer) item.buffer).getInt(codepointOffset + item.position) : 0, (char[]) this.second, index * 2);
             // The check must come before put, because put uses length - 1 as its end index and an
             // empty sequence would give -1.
-            MlStatsRegistry.check("invalid metadata codepoint length", rasterizer.getCodepointsLength() > 0);
+            MlStatsRegistry.checkArgument("invalid metadata codepoint length", rasterizer.getCodepointsLength() > 0);
             ((EmojiNode) this.third).put(rasterizer, 0, rasterizer.getCodepointsLength() - 1);
         }
     }
@@ -164,7 +164,7 @@ public final class EmojiStore implements ActionCallback, CancelListener {
     public final boolean onActionItemClicked2(SupportActionMode mode, MenuItem menuItem) {
         // Wrappers are cached, so the client callback sees the same ActionMode object on every
         // call for one mode.
-        return ((ActionMode.Callback) this.first).onActionItemClicked(getActionModeWrapper(mode), new x_2((Context) this.second, (SupportMenuItem) menuItem));
+        return ((ActionMode.Callback) this.first).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapperICS((Context) this.second, (SupportMenuItem) menuItem));
     }
     @Override
     public final boolean onPrepareActionMode2(SupportActionMode mode, p_2 menu) {
@@ -268,7 +268,7 @@ public final class EmojiStore implements ActionCallback, CancelListener {
         if (menuWrapper != null) {
             return menuWrapper;
         }
-        g0_2 newWrapper = new g0_2((Context) this.second, menu);
+        MenuWrapperICS newWrapper = new MenuWrapperICS((Context) this.second, menu);
         ((SimpleArrayMap) this.fourth).put(menu, newWrapper);
         return newWrapper;
     }

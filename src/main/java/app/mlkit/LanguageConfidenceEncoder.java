@@ -4,13 +4,13 @@ import com.google.android.gms.internal.ads.co0;
 
 import colors.ColorTinter;
 
-import schema.EncoderSchema;
+import encoders.EncoderSchema;
 
 import encoding.Encoder;
 import encoding.EncoderContext;
 import encoding.SchemaBuilder;
 
-import descriptors.FieldDescriptor;
+import fields.FieldDescriptor;
 
 /**
  * Declares the confidence and languageCode fields with tags 1 and 2, in that order.

@@ -4,13 +4,13 @@ import com.google.android.gms.internal.ads.co0;
 
 import colors.ColorTinter;
 
-import schema.EncoderSchema;
+import encoders.EncoderSchema;
 
 import encoding.Encoder;
 import encoding.EncoderContext;
 import encoding.SchemaBuilder;
 
-import descriptors.FieldDescriptor;
+import fields.FieldDescriptor;
 
 /**
  * Declares the language, durationMs and errorCode fields with tags 1 to 3, in that order.

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import tasks.ModelTask;
 
-import async.Optional;
+import java.util.Optional;
 
 import models.ModelIdFactory;
 

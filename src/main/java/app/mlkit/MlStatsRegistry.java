@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.ads.cg;
 import com.google.android.gms.internal.ads.ir;
 import com.google.android.gms.internal.ads.mr0;
@@ -103,14 +103,14 @@ public abstract class MlStatsRegistry {
     /**
      * A null buffer, an empty list, or no parser recognising the data gives UNKNOWN.
      */
-    public static ImageHeaderParser$ImageType getImageType(List list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(List list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
         int size = list.size();
         for (int i6 = 0; i6 < size; i6++) {
             load.HeaderParser headerParser = (load.HeaderParser) list.get(i6);
-            ImageHeaderParser$ImageType type = ImageHeaderParser$ImageType.UNKNOWN;
+            ImageHeaderParser.ImageType type = ImageHeaderParser.ImageType.UNKNOWN;
             // The rewind sits in finally so that each parser starts from the same buffer position,
             // even after an earlier parser threw.
             try {
@@ -118,16 +118,16 @@ public abstract class MlStatsRegistry {
             } finally {
                 util.BufferUtil.rewind(byteBuffer);
             }
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser$ImageType getImageTypeFromStream(recycle.ArrayBufferPool arrayPool, InputStream inputStream, List list) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromStream(recycle.ArrayBufferPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
             inputStream = new bitmap.MarkableBufferedStream(inputStream, arrayPool);
@@ -136,7 +136,7 @@ public abstract class MlStatsRegistry {
         int size = list.size();
         for (int i6 = 0; i6 < size; i6++) {
             load.HeaderParser headerParser = (load.HeaderParser) list.get(i6);
-            ImageHeaderParser$ImageType type = ImageHeaderParser$ImageType.UNKNOWN;
+            ImageHeaderParser.ImageType type = ImageHeaderParser.ImageType.UNKNOWN;
             // The reset sits in finally so that each parser reads from the mark, and the stream is
             // rewound before an exception propagates.
             try {
@@ -144,11 +144,11 @@ public abstract class MlStatsRegistry {
             } finally {
                 inputStream.reset();
             }
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     /**

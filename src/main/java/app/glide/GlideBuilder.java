@@ -1,6 +1,8 @@
-package com.bumptech.glide;
+package app.glide;
 
 import android.util.Log;
+
+import com.bumptech.glide.CursorMapper;
 
 import cache.BitmapStore;
 import cache.MemoryStore;

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ML Kit telemetry runnable that R8 placed under this appcompat name (not served): it would
+ * send one log event to the telemetry transport, which is not here, so it does nothing.
+ */
+package androidx.appcompat.view.menu;
+
+public final class h_2 implements Runnable {
+
+    public h_2(Object logger, Object event, Object eventType, String version, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,36 @@
+/* Stand-in for WorkManager (work-runtime, not in the build), with the R8-renamed members that a library branch of app.task.DelayedAction / app.tasks.TaskRunnable reads: ListenableWorker. */
+package androidx.work;
+
+import android.content.Context;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+public abstract class ListenableWorker {
+
+    public abstract n7.a_2 startWork();
+
+    public Context getApplicationContext() {
+        return null;
+    }
+
+    public UUID getId() {
+        return null;
+    }
+
+    public Data getInputData() {
+        return null;
+    }
+
+    public WorkerFactory getWorkerFactory() {
+        return null;
+    }
+
+    public Object getTaskExecutor() {
+        return null;
+    }
+
+    public Executor getBackgroundExecutor() {
+        return null;
+    }
+}

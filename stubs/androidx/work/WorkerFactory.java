@@ -1,0 +1,11 @@
+/* Stand-in for WorkManager (work-runtime, not in the build), with the R8-renamed members that a library branch of app.task.DelayedAction / app.tasks.TaskRunnable reads: WorkerFactory (a = createWorkerWithDefaultFallback); creates no worker. */
+package androidx.work;
+
+import android.content.Context;
+
+public class WorkerFactory {
+
+    public ListenableWorker a(Context context, String workerClassName, Object parameters) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the composition type of the R8-renamed Lottie parser copy. */
+package anim;
+
+public class Composition {
+}

@@ -1,0 +1,13 @@
+/* Stand-in for an R8-merged Lottie animatable value (kind + keyframes). */
+package animatable;
+
+public final class AnimatedValue {
+
+    public final int kind;
+    public final Object keyframes;
+
+    public AnimatedValue(int kind, Object keyframes) {
+        this.kind = kind;
+        this.keyframes = keyframes;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the ArrayMap of Glide's LoadPathCache in the R8-renamed copy. */
+package app.collection;
+
+import androidx.collection.ArrayMap;
+
+public final class CacheMap extends ArrayMap {
+}

@@ -1,0 +1,12 @@
+/* Stand-in for a WorkManager constraint tracker in the R8-renamed copy (work-runtime not in the build). */
+package app.emoji;
+
+import android.content.Context;
+
+import executor.TaskExecutor;
+
+public final class NetworkTracker extends StateTracker {
+
+    public NetworkTracker(Context context, TaskExecutor executor) {
+    }
+}

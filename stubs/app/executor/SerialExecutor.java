@@ -1,0 +1,8 @@
+/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: WorkManager's SerialExecutor. */
+package app.executor;
+
+public class SerialExecutor {
+
+    public void scheduleNext() {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the flag registry. */
+package app.flags;
+
+public final class FlagRegistry {
+
+    public static FlagRegistry instance;
+    public FlagReader flagReader;
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: fragment's DefaultSpecialEffectsController.SpecialEffectsInfo. */
+package app.fragment;
+
+public class EffectInfo {
+
+    public void complete() {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: fragment's SpecialEffectsController.Operation. */
+package app.fragment;
+
+public class EffectOperation {
+
+    public void complete() {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: WorkManager's WorkSpec (id). */
+package app.model;
+
+public class WorkRecord {
+
+    public String id;
+}

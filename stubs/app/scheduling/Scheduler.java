@@ -1,0 +1,9 @@
+/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: WorkManager's Scheduler. */
+package app.scheduling;
+
+import app.model.WorkRecord;
+
+public interface Scheduler {
+
+    void schedule(WorkRecord[] workSpecs);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: Glide's GlideExecutor.DefaultThreadFactory settings. */
+package app.threads;
+
+public class ThreadConfig {
+
+    public boolean strictMode;
+    public ErrorHandler errorHandler;
+}

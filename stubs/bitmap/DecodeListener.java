@@ -1,0 +1,11 @@
+/* Stand-in for a Glide internal in the R8-renamed copy: Downsampler.DecodeCallbacks. */
+package bitmap;
+
+import android.graphics.Bitmap;
+
+import recycle.BitmapStore;
+
+public interface DecodeListener {
+
+    void onBitmapReady(Bitmap bitmap, BitmapStore pool);
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Glide's RecyclableBufferedInputStream in the R8-renamed copy: a buffered stream with mark support. */
+package bitmap;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+
+import recycle.ArrayBufferPool;
+
+public final class MarkableBufferedStream extends BufferedInputStream {
+
+    public MarkableBufferedStream(InputStream in, ArrayBufferPool pool) {
+        super(in);
+    }
+}

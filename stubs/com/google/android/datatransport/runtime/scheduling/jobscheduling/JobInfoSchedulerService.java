@@ -1,0 +1,18 @@
+/* Stand-in for datatransport's JobInfoSchedulerService (datatransport not served), for a library branch of app.tasks.TaskRunnable. */
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+public class JobInfoSchedulerService extends JobService {
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): an AsyncFunction. */
+package com.google.android.gms.internal.ads;
+
+import async.PendingResult;
+
+public interface a21 {
+
+    PendingResult e(Object input) throws Exception;
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the R8-merged protobuf tag step of ML Kit's telemetry encoders (not served): chains field descriptors. */
+package encoders;
+
+import com.google.android.gms.internal.ads.co0;
+
+import fields.FieldDescriptor;
+
+public final class EncoderSchema {
+
+    public static FieldDescriptor nextField(co0 tag, FieldDescriptor field, String nextName) {
+        return new FieldDescriptor(nextName);
+    }
+
+    public static void lastField(co0 tag, FieldDescriptor field) {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Glide's default RequestOptions factory in the R8-renamed copy. */
+package factories;
+
+public final class DefaultFactory {
+
+    public static final DefaultFactory INSTANCE = new DefaultFactory();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for an emoji2 internal in the R8-renamed copy (emoji2 not in the build): the flatbuffer MetadataList. */
+package flatbuffer;
+
+public class MetadataList extends Table {
+}

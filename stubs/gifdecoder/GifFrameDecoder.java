@@ -1,0 +1,9 @@
+/* Stand-in for a Glide internal in the R8-renamed copy: StandardGifDecoder (its raw data). */
+package gifdecoder;
+
+import java.nio.ByteBuffer;
+
+public class GifFrameDecoder {
+
+    public ByteBuffer rawData;
+}

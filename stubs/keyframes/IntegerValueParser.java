@@ -1,0 +1,7 @@
+/* Stand-in for a Lottie keyframe value parser singleton, as the R8-renamed copy names it. */
+package keyframes;
+
+public final class IntegerValueParser {
+
+    public static final IntegerValueParser INSTANCE = new IntegerValueParser();
+}

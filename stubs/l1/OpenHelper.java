@@ -1,0 +1,9 @@
+/* Stand-in for an androidx internal under its R8 name, for a library branch of app.task.DelayedAction: sqlite's SupportSQLiteOpenHelper (writable database). */
+package l1;
+
+public class OpenHelper {
+
+    public Object j() {
+        return null;
+    }
+}

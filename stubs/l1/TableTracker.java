@@ -1,0 +1,8 @@
+/* Stand-in for an androidx internal under its R8 name, for a library branch of app.task.DelayedAction: Room's ObservedTableTracker. */
+package l1;
+
+public class TableTracker {
+
+    public void k() {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a datatransport internal (not served): the encoding marker type. */
+package markers;
+
+public class Marker {
+}

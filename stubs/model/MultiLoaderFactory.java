@@ -1,0 +1,9 @@
+/* Stand-in for a Glide internal in the R8-renamed copy: MultiModelLoaderFactory; builds no loader. */
+package model;
+
+public class MultiLoaderFactory {
+
+    public Loader build(Class modelClass, Class dataClass) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for a Room internal in the R8-renamed copy (Room not in the build): RoomDatabase's transaction calls. */
+package persistence;
+
+public class Database {
+
+    public void assertNotSuspendingTransaction() {
+    }
+
+    public void beginTransaction() {
+    }
+
+    public void setTransactionSuccessful() {
+    }
+
+    public void endTransaction() {
+    }
+}

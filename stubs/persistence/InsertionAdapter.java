@@ -1,0 +1,10 @@
+/* Stand-in for a Room internal in the R8-renamed copy (Room not in the build): EntityInsertionAdapter. */
+package persistence;
+
+import model.Entry;
+
+public class InsertionAdapter {
+
+    public void insert(Entry entry) {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a Glide internal type in the R8-renamed copy of GlideBuilder/GlideContext. */
+package request;
+
+public class RequestSettings {
+}

@@ -1,0 +1,15 @@
+/* Stand-in for a Room internal in the R8-renamed copy (Room not in the build): SupportSQLiteStatement; changes no rows. */
+package sqlite;
+
+public class Statement {
+
+    public void bindNull(int index) {
+    }
+
+    public void bindString(int index, String value) {
+    }
+
+    public int executeUpdateDelete() {
+        return 0;
+    }
+}

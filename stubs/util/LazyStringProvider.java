@@ -1,0 +1,17 @@
+/* Stand-in for an R8-merged ML Kit callable that reads a setting from the preferences manager (not served): no setting. */
+package util;
+
+import components.RuntimeConfig;
+
+import java.util.function.Supplier;
+
+public final class LazyStringProvider implements Supplier {
+
+    public LazyStringProvider(RuntimeConfig config, int kind) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

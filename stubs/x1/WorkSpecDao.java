@@ -1,0 +1,9 @@
+/* Stand-in for WorkManager (work-runtime, not in the build), with the R8-renamed members that a library branch of app.task.DelayedAction / app.tasks.TaskRunnable reads: WorkSpecDao (h = getWorkSpec). */
+package x1;
+
+public class WorkSpecDao {
+
+    public f2.j_2 h(String id) {
+        return null;
+    }
+}
