@@ -44,9 +44,9 @@ import app.overlay.OverlayFocusTask;
 import app.tasks.TaskRunnable;
 
 import app.task.o_2;
-import effect.MaskEffect;
-import filter.FilterItem;
-import filter.MaskCache;
+import filters.Filter;
+import filters.FilterItem;
+import filters.FilterRepository;
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 import com.dalladex.myheart.HeartActivities.MainActivity;
@@ -57,7 +57,7 @@ import com.google.android.gms.internal.ads.rs;
 
 import mode.ModeListener;
 import touch.TouchListener;
-import util.ColorTinter;
+import app.tint.ColorTinter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -306,62 +306,62 @@ public final class DelayedAction implements Runnable {
                 }
             case 8:
                 FrameToggleThreeClickListener frameToggleThreeClickListener = (FrameToggleThreeClickListener) this.target;
-                frameToggleThreeClickListener.activity.layoutBinding.frameIcon.setColorFilter(frameToggleThreeClickListener.activity.getResources().getColor(R.color.dark_gray));
+                frameToggleThreeClickListener.activity.layoutBinding.galleryFrame.setColorFilter(frameToggleThreeClickListener.activity.getResources().getColor(R.color.dark_gray));
                 HeartFrames heartFrames = frameToggleThreeClickListener.activity;
-                ColorTinter.tint(heartFrames, R.color.dark_gray, heartFrames.layoutBinding.frameLabel);
+                ColorTinter.tint(heartFrames, R.color.dark_gray, heartFrames.layoutBinding.galleryFrameText);
                 return;
             case 9:
                 FrameSelectClickListener frameSelectClickListener = (FrameSelectClickListener) this.target;
-                ColorTinter.tint(frameSelectClickListener.activity, R.color.black, frameSelectClickListener.activity.layoutBinding.selectIcon);
+                ColorTinter.tint(frameSelectClickListener.activity, R.color.black, frameSelectClickListener.activity.layoutBinding.firstFrame);
                 return;
             case 10:
                 ResetFramesClickListener resetFramesClickListener = (ResetFramesClickListener) this.target;
-                ColorTinter.tint(resetFramesClickListener.frames, R.color.black, resetFramesClickListener.frames.layoutBinding.resetIcon);
+                ColorTinter.tint(resetFramesClickListener.frames, R.color.black, resetFramesClickListener.frames.layoutBinding.secondFrame);
                 return;
             case 11:
                 ColorFadeClickListener colorFadeClickListener = (ColorFadeClickListener) this.target;
-                colorFadeClickListener.frames.layoutBinding.colorText.setTextColor(colorFadeClickListener.frames.getResources().getColor(R.color.dark_gray));
+                colorFadeClickListener.frames.layoutBinding.rotate.setTextColor(colorFadeClickListener.frames.getResources().getColor(R.color.dark_gray));
                 return;
             case 12:
                 ResetTextColorClickListener resetTextColorClickListener = (ResetTextColorClickListener) this.target;
-                resetTextColorClickListener.frames.layoutBinding.doneText.setTextColor(resetTextColorClickListener.frames.getResources().getColor(R.color.dark_gray));
+                resetTextColorClickListener.frames.layoutBinding.done.setTextColor(resetTextColorClickListener.frames.getResources().getColor(R.color.dark_gray));
                 resetTextColorClickListener.frames.cropLayout.setVisibility(View.INVISIBLE);
                 // "single" is checked first, so it wins over isDualFrame and isSwapped. If none of
                 // the three match, only the text colour and crop layout change.
                 if (resetTextColorClickListener.frames.category.equals("single")) {
-                    resetTextColorClickListener.frames.layoutBinding.firstImage.setImageBitmap(resetTextColorClickListener.frames.cropImageView.getCroppedImage());
-                    resetTextColorClickListener.frames.layoutBinding.firstImageLayout.setVisibility(View.VISIBLE);
-                    resetTextColorClickListener.frames.layoutBinding.secondImageLayout.setVisibility(View.GONE);
-                    resetTextColorClickListener.frames.layoutBinding.firstImage.setOnTouchListener(new TouchListener());
+                    resetTextColorClickListener.frames.layoutBinding.firstFrameImageView.setImageBitmap(resetTextColorClickListener.frames.cropImageView.getCroppedImage());
+                    resetTextColorClickListener.frames.layoutBinding.image1Layout.setVisibility(View.VISIBLE);
+                    resetTextColorClickListener.frames.layoutBinding.image2Layout.setVisibility(View.GONE);
+                    resetTextColorClickListener.frames.layoutBinding.firstFrameImageView.setOnTouchListener(new TouchListener());
                     return;
                 } else if (resetTextColorClickListener.frames.isDualFrame) {
                     Bitmap croppedImage = resetTextColorClickListener.frames.cropImageView.getCroppedImage();
                     // Dual and swapped images are squares half the screen wide. For example,
                     // screenWidth 1080 gives 540 × 540.
-                    resetTextColorClickListener.frames.layoutBinding.firstImage.setImageBitmap(resetTextColorClickListener.frames.scaleBitmap(croppedImage, resetTextColorClickListener.frames.screenWidth / 2, resetTextColorClickListener.frames.screenWidth / 2));
-                    resetTextColorClickListener.frames.layoutBinding.firstImageLayout.setVisibility(View.VISIBLE);
-                    resetTextColorClickListener.frames.layoutBinding.firstImage.setOnTouchListener(new TouchListener());
+                    resetTextColorClickListener.frames.layoutBinding.firstFrameImageView.setImageBitmap(resetTextColorClickListener.frames.scaleBitmap(croppedImage, resetTextColorClickListener.frames.screenWidth / 2, resetTextColorClickListener.frames.screenWidth / 2));
+                    resetTextColorClickListener.frames.layoutBinding.image1Layout.setVisibility(View.VISIBLE);
+                    resetTextColorClickListener.frames.layoutBinding.firstFrameImageView.setOnTouchListener(new TouchListener());
                     return;
                 } else if (resetTextColorClickListener.frames.isSwapped) {
                     Bitmap croppedImage2 = resetTextColorClickListener.frames.cropImageView.getCroppedImage();
-                    resetTextColorClickListener.frames.layoutBinding.secondImage.setImageBitmap(resetTextColorClickListener.frames.scaleBitmap(croppedImage2, resetTextColorClickListener.frames.screenWidth / 2, resetTextColorClickListener.frames.screenWidth / 2));
-                    resetTextColorClickListener.frames.layoutBinding.secondImageLayout.setVisibility(View.VISIBLE);
-                    resetTextColorClickListener.frames.layoutBinding.secondImage.setOnTouchListener(new TouchListener());
+                    resetTextColorClickListener.frames.layoutBinding.secondFrameImageView.setImageBitmap(resetTextColorClickListener.frames.scaleBitmap(croppedImage2, resetTextColorClickListener.frames.screenWidth / 2, resetTextColorClickListener.frames.screenWidth / 2));
+                    resetTextColorClickListener.frames.layoutBinding.image2Layout.setVisibility(View.VISIBLE);
+                    resetTextColorClickListener.frames.layoutBinding.secondFrameImageView.setOnTouchListener(new TouchListener());
                     return;
                 } else {
                     return;
                 }
             case 13:
                 MaskLoadClickListener maskLoadClickListener = (MaskLoadClickListener) this.target;
-                maskLoadClickListener.blend.layoutBinding.maskIcon.setColorFilter(maskLoadClickListener.blend.getResources().getColor(R.color.dark_gray));
-                maskLoadClickListener.blend.layoutBinding.maskText.setTextColor(maskLoadClickListener.blend.getResources().getColor(R.color.dark_gray));
+                maskLoadClickListener.blend.binding.gallery.setColorFilter(maskLoadClickListener.blend.getResources().getColor(R.color.dark_gray));
+                maskLoadClickListener.blend.binding.heartText.setTextColor(maskLoadClickListener.blend.getResources().getColor(R.color.dark_gray));
                 return;
             case 14:
                 ((EffectSelectClickListener) this.target).blend.progressDialog.dismiss();
                 return;
             case 15:
                 HeartMaskBlend heartMaskBlend = (HeartMaskBlend) this.target;
-                heartMaskBlend.layoutBinding.loadingLayout.setVisibility(View.GONE);
+                heartMaskBlend.binding.fullscreenAdLayout.setVisibility(View.GONE);
                 // cameraLaunchPending is set only after the loading layout is hidden and the mode
                 // change has been reported.
                 ModeListener.instance.onModeChanged(heartMaskBlend);
@@ -369,11 +369,11 @@ public final class DelayedAction implements Runnable {
                 return;
             case 16:
                 BlueFadeClickListener blueFadeClickListener = (BlueFadeClickListener) this.target;
-                blueFadeClickListener.maskBlend.layoutBinding.colorText.setTextColor(blueFadeClickListener.maskBlend.getResources().getColor(R.color.dark_gray));
+                blueFadeClickListener.maskBlend.binding.rotateLabel.setTextColor(blueFadeClickListener.maskBlend.getResources().getColor(R.color.dark_gray));
                 return;
             case 17:
                 MaskBlendClickListener maskBlendClickListener = (MaskBlendClickListener) this.target;
-                maskBlendClickListener.activity.layoutBinding.doneText.setTextColor(maskBlendClickListener.activity.getResources().getColor(R.color.dark_gray));
+                maskBlendClickListener.activity.binding.actionText.setTextColor(maskBlendClickListener.activity.getResources().getColor(R.color.dark_gray));
                 maskBlendClickListener.activity.cropLayout.setVisibility(View.INVISIBLE);
                 maskBlendClickListener.activity.croppedBitmap = maskBlendClickListener.activity.cropImageView.getCroppedImage();
                 // A preview is built only when maskBitmap is set. Otherwise the default heart and
@@ -381,8 +381,8 @@ public final class DelayedAction implements Runnable {
                 if (maskBlendClickListener.activity.maskBitmap != null) {
                     Bitmap croppedCopy = maskBlendClickListener.activity.croppedBitmap.copy(maskBlendClickListener.activity.croppedBitmap.getConfig(), true);
                     maskBlendClickListener.activity.scaledBitmap = maskBlendClickListener.activity.scaleBitmap(croppedCopy, maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameWidth);
-                    maskBlendClickListener.activity.layoutBinding.editLayout.setVisibility(View.VISIBLE);
-                    maskBlendClickListener.activity.layoutBinding.photoImage.setImageBitmap(maskBlendClickListener.activity.scaledBitmap);
+                    maskBlendClickListener.activity.binding.resizeMaskImageLayout.setVisibility(View.VISIBLE);
+                    maskBlendClickListener.activity.binding.galleryMaskingImageView.setImageBitmap(maskBlendClickListener.activity.scaledBitmap);
                     maskBlendClickListener.activity.cropCount++;
                     // adjustLayout runs only for the first crop, so later crops keep the layout
                     // sized from the first scaled bitmap.
@@ -409,21 +409,21 @@ public final class DelayedAction implements Runnable {
                     canvas2.drawBitmap(createBitmap, 0.0f, 0.0f, null);
                     canvas2.drawBitmap(maskBlendClickListener.activity.maskBitmap, 0.0f, 0.0f, paint2);
                     paint2.setXfermode(null);
-                    maskBlendClickListener.activity.layoutBinding.maskImage.setImageBitmap(HeartMaskBlend.prepareMask(createBitmap2));
-                    maskBlendClickListener.activity.layoutBinding.heartImage.setImageBitmap(maskBlendClickListener.activity.heartBitmap);
+                    maskBlendClickListener.activity.binding.maskOverlayView.setImageBitmap(HeartMaskBlend.prepareMask(createBitmap2));
+                    maskBlendClickListener.activity.binding.heartFrameView.setImageBitmap(maskBlendClickListener.activity.heartBitmap);
                     maskBlendClickListener.activity.workingBitmap = maskBlendClickListener.activity.croppedBitmap.copy(maskBlendClickListener.activity.croppedBitmap.getConfig(), true);
                     // The cache is cleared before it is refilled, so thumbnails from an earlier
                     // crop do not remain. Each thumbnail is 200 × 200 and built from
                     // workingBitmap.
-                    MaskCache.clear();
-                    for (MaskEffect maskEffect : (ArrayList<MaskEffect>) com.bumptech.glide.d_2.a(maskBlendClickListener.activity)) {
+                    FilterRepository.reset();
+                    for (Filter maskEffect : (ArrayList<Filter>) com.bumptech.glide.GlideUtil.buildFilterList(maskBlendClickListener.activity)) {
                         FilterItem filterItem = new FilterItem();
-                        filterItem.image = maskBlendClickListener.activity.scaleBitmap(maskBlendClickListener.activity.workingBitmap, 200, 200);
-                        filterItem.effect = maskEffect;
-                        MaskCache.entries.add(filterItem);
+                        filterItem.bitmap = maskBlendClickListener.activity.scaleBitmap(maskBlendClickListener.activity.workingBitmap, 200, 200);
+                        filterItem.filter = maskEffect;
+                        FilterRepository.items.add(filterItem);
                     }
                     maskBlendClickListener.activity.getApplicationContext();
-                    maskBlendClickListener.activity.filterList = MaskCache.build(maskBlendClickListener.activity.workingBitmap.getWidth(), maskBlendClickListener.activity.workingBitmap.getHeight());
+                    maskBlendClickListener.activity.filterList = FilterRepository.load(maskBlendClickListener.activity.workingBitmap.getWidth(), maskBlendClickListener.activity.workingBitmap.getHeight());
                     maskBlendClickListener.activity.showFilters(maskBlendClickListener.activity.filterList);
                 } else if (maskBlendClickListener.activity.heartBitmap == null || maskBlendClickListener.activity.maskBitmap == null) {
                     if (maskBlendClickListener.activity.heartBitmap == null) {
@@ -443,11 +443,11 @@ public final class DelayedAction implements Runnable {
                 return;
             case 18:
                 ButtonHighlightClickListener buttonHighlightClickListener = (ButtonHighlightClickListener) this.target;
-                ((Button) buttonHighlightClickListener.activity.views.highlightButton).setTextColor(buttonHighlightClickListener.activity.getResources().getColor(R.color.dark_gray));
+                ((Button) buttonHighlightClickListener.activity.views.rotate).setTextColor(buttonHighlightClickListener.activity.getResources().getColor(R.color.dark_gray));
                 return;
             case 19:
                 MainButtonClickListener mainButtonClickListener = (MainButtonClickListener) this.target;
-                ((Button) mainButtonClickListener.activity.views.cropDoneButton).setTextColor(mainButtonClickListener.activity.getResources().getColor(R.color.dark_gray));
+                ((Button) mainButtonClickListener.activity.views.done).setTextColor(mainButtonClickListener.activity.getResources().getColor(R.color.dark_gray));
                 Bitmap croppedImage3 = mainButtonClickListener.activity.cropImageView.getCroppedImage();
                 ContextWrapper contextWrapper = new ContextWrapper(mainButtonClickListener.activity.getApplicationContext());
                 // getDir with mode 0 (MODE_PRIVATE) creates "MyHeart" if it is missing. Every file

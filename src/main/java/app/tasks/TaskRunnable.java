@@ -34,7 +34,7 @@ import app.dynamic.ObjectUnwrapper;
 import app.dynamic.WrappedObject;
 import app.editor.OperationListener;
 import app.emoji.StateTracker;
-import app.encoding.EncoderSchema;
+import app.tint.ColorTinter;
 import app.erase.ui.ProcessClick;
 import app.erase.ui.RedoClick;
 import app.erase.ui.TransparencyToggleClick;
@@ -292,8 +292,8 @@ public final class TaskRunnable implements Runnable {
                 final ShareSaveClickListener shareSaveClickListener = (ShareSaveClickListener) extras;
                 // Resets the share icon and label to dark gray and closes the progress dialog
                 // before the capture starts.
-                EncoderSchema.tintIcon(shareSaveClickListener.screen, R.color.dark_gray, shareSaveClickListener.screen.viewBinding.shareIcon);
-                EncoderSchema.tintText(shareSaveClickListener.screen, R.color.dark_gray, shareSaveClickListener.screen.viewBinding.shareText);
+                ColorTinter.tint(shareSaveClickListener.screen, R.color.dark_gray, shareSaveClickListener.screen.viewBinding.shareIcon);
+                ColorTinter.tint(shareSaveClickListener.screen, R.color.dark_gray, shareSaveClickListener.screen.viewBinding.shareText);
                 ((ProgressDialog)target).dismiss();
                 final FilterScreen screen = shareSaveClickListener.screen;
                 File dir7 = null;
@@ -340,8 +340,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 18:
                 final ProcessImageClickListener2 processImageClickListener2 = (ProcessImageClickListener2) extras;
-                processImageClickListener2.frames.layoutBinding.nextIcon.setColorFilter(processImageClickListener2.frames.getResources().getColor(R.color.dark_gray));
-                ColorTinter.tintText(processImageClickListener2.frames, R.color.dark_gray, processImageClickListener2.frames.layoutBinding.nextText);
+                processImageClickListener2.frames.layoutBinding.save.setColorFilter(processImageClickListener2.frames.getResources().getColor(R.color.dark_gray));
+                ColorTinter.tint(processImageClickListener2.frames, R.color.dark_gray, processImageClickListener2.frames.layoutBinding.saveText);
                 ((ProgressDialog)target).dismiss();
                 File dir8 = null;
                 OutputStream fileOutputStream8 = null;

@@ -20,7 +20,7 @@ public final class ButtonHighlightClickListener implements View.OnClickListener 
 
         @Override
         public void onClick(View v) {
-            ((Button) activity.views.rotateButton).setTextColor(activity.getResources().getColor(R.color.blue_color));
+            ((Button) activity.views.rotate).setTextColor(activity.getResources().getColor(R.color.blue_color));
 
             // Runs the follow-up action after a short delay
             activity.handler.postDelayed(new DelayedAction(18, this), 400L);

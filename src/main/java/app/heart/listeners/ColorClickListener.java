@@ -8,7 +8,7 @@ import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.R;
 
 import filters.FilterItem;
-import helpers.EncoderSchema;
+import app.tint.ColorTinter;
 
 /**
  * Applies the filter at the tapped thumbnail's index to the preview.
@@ -28,10 +28,10 @@ public final class ColorClickListener implements View.OnClickListener {
         FilterScreen fss = screen;
         // The previously selected label is reset to gray before the new one is highlighted.
         if (fss.infoText != null) {
-            EncoderSchema.tintText(fss, R.color.dark_gray, fss.infoText);
+            ColorTinter.tint(fss, R.color.dark_gray, fss.infoText);
         }
         fss.infoText = fss.textViews[index];
-        EncoderSchema.tintText(fss, R.color.white, fss.infoText);
+        ColorTinter.tint(fss, R.color.white, fss.infoText);
         FilterItem cat = (FilterItem) fss.filterItems.get(index);
         Bitmap bitmap = fss.imageBitmap;
         // Each filter gets a fresh mutable copy of the source image, so filters do not stack on
@@ -39,6 +39,6 @@ public final class ColorClickListener implements View.OnClickListener {
         cat.bitmap = bitmap.copy(bitmap.getConfig(), true);
         bitmap = cat.filter.apply(cat.bitmap);
         // The result is scaled to fit the screen before display.
-        fss.viewBinding.previewImage.setImageBitmap(fss.scaleBitmapToFit(bitmap, fss.screenWidth, fss.screenHeight));
+        fss.viewBinding.filterImageView.setImageBitmap(fss.scaleBitmapToFit(bitmap, fss.screenWidth, fss.screenHeight));
     }
 }

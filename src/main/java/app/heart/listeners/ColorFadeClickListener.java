@@ -21,7 +21,7 @@ public final class ColorFadeClickListener implements View.OnClickListener {
         Resources resources = this.frames.getResources();
         // The label turns blue as click feedback; the delayed action with code 11 runs after 400
         // ms.
-        frames.layoutBinding.rotateLabel.setTextColor(resources.getColor(R.color.blue_color));
+        frames.layoutBinding.rotate.setTextColor(resources.getColor(R.color.blue_color));
         frames.handler.postDelayed(new DelayedAction(11, this), 400L);
         // Rotates the crop view by 90 degrees per click.
         frames.cropImageView.e(90);

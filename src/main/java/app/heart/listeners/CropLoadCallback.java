@@ -59,11 +59,11 @@ public final class CropLoadCallback extends TaskCallback {
         switch (kind) {
             case 0:
                 // The main layout stays hidden while loading and is shown again in showBitmap.
-                RelativeLayout relLayoutMain = (RelativeLayout) activity.views.mainLayout;
+                RelativeLayout relLayoutMain = (RelativeLayout) activity.views.cropActivity;
                 relLayoutMain.setVisibility(View.INVISIBLE);
                 break;
             default:
-                relLayoutMain = (RelativeLayout) activity.views.mainLayout;
+                relLayoutMain = (RelativeLayout) activity.views.cropActivity;
                 relLayoutMain.setVisibility(View.INVISIBLE);
                 break;
         }
@@ -89,7 +89,7 @@ public final class CropLoadCallback extends TaskCallback {
             case 0:
                 PrintStream printStream = System.out;
                 printStream.println("###@@##@@@#######@@@#  ffr233" + uri.getPath());
-                RelativeLayout relLayoutMain = (RelativeLayout) activity.views.mainLayout;
+                RelativeLayout relLayoutMain = (RelativeLayout) activity.views.cropActivity;
                 relLayoutMain.setVisibility(View.VISIBLE);
                 // A mutable copy is kept so later edits do not change the loaded bitmap; a null
                 // result throws here.
@@ -134,7 +134,7 @@ public final class CropLoadCallback extends TaskCallback {
             default:
                 printStream = System.out;
                 printStream.println("###@@##@@@#######@@@#  ffr233" + uri.getPath());
-                relLayoutMain = (RelativeLayout) activity.views.mainLayout;
+                relLayoutMain = (RelativeLayout) activity.views.cropActivity;
                 relLayoutMain.setVisibility(View.VISIBLE);
                 activity.selectedBitmap = result.copy(result.getConfig(), true);
                 cropImageView = (CropImageView) activity.views.cropImageView;

@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 
 import actions.DelayedAction;
-import effects.EffectCategory;
+import filters.Filter;
 import filters.FilterItem;
-import filters.FilterList;
-import utils.EncoderSchema;
+import filters.FilterRepository;
+import app.tint.ColorTinter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,8 +45,8 @@ public final class EffectSelectClickListener implements View.OnClickListener {
         blend.touchMode = index;
 
         // getIdentifier returns 0 if that index has no drawable.
-        int heart = blend.getResources().getIdentifier(EncoderSchema.concat("heart_", index), "drawable", blend.getPackageName());
-        mask = blend.getResources().getIdentifier(EncoderSchema.concat("mask_", index), "drawable", blend.getPackageName());
+        int heart = blend.getResources().getIdentifier(ColorTinter.concat("heart_", index), "drawable", blend.getPackageName());
+        mask = blend.getResources().getIdentifier(ColorTinter.concat("mask_", index), "drawable", blend.getPackageName());
         blend.spareBitmap2 = BitmapFactory.decodeResource(blend.getResources(),
                 heart);
         blend.spareBitmap2 = blend.scaleBitmapToFit(blend.spareBitmap2, blend.screenWidth, blend.screenWidth);
@@ -68,8 +68,8 @@ public final class EffectSelectClickListener implements View.OnClickListener {
             // stack across picks.
             blend.spareBitmap4 = blend.spareBitmap3.copy(blend.spareBitmap3.getConfig(), true);
             blend.spareBitmap4 = blend.scaleBitmapToFit(blend.spareBitmap4, blend.screenWidth, blend.screenWidth);
-            blend.binding.imageContainer.setVisibility(View.VISIBLE);
-            blend.binding.mainImageView.setImageBitmap(blend.spareBitmap4);
+            blend.binding.resizeMaskImageLayout.setVisibility(View.VISIBLE);
+            blend.binding.galleryMaskingImageView.setImageBitmap(blend.spareBitmap4);
             blend.tempIndex1++;
             // The image matrix is set up only on the first blended preview.
             if (blend.tempIndex1 == 1) {
@@ -101,18 +101,18 @@ public final class EffectSelectClickListener implements View.OnClickListener {
             // Effect thumbnails are rebuilt from a fresh copy of the source, after the shared list
             // is cleared.
             blend.workingBitmap = blend.spareBitmap3.copy(blend.spareBitmap3.getConfig(), true);
-            FilterList.reset();
-            ArrayList<EffectCategory> effectCategories = com.bumptech.glide.d_2.a(blend);
-            Iterator<EffectCategory> iterator = effectCategories.iterator();
+            FilterRepository.reset();
+            ArrayList<Filter> effectCategories = com.bumptech.glide.GlideUtil.buildFilterList(blend);
+            Iterator<Filter> iterator = effectCategories.iterator();
             while (iterator.hasNext()) {
-                EffectCategory cat = iterator.next();
+                Filter cat = iterator.next();
                 FilterItem boxImgText = new FilterItem();
                 boxImgText.bitmap = blend.scaleBitmapToFit(blend.workingBitmap, 200, 200);
-                boxImgText.category = cat;
-                FilterList.items.add(boxImgText);
+                boxImgText.filter = cat;
+                FilterRepository.items.add(boxImgText);
             }
             blend.getApplicationContext();
-            blend.effectItems = FilterList.createFilters(blend.workingBitmap.getWidth(), blend.workingBitmap.getHeight());
+            blend.effectItems = FilterRepository.load(blend.workingBitmap.getWidth(), blend.workingBitmap.getHeight());
             blend.populateEffectCategories(blend.effectItems);
             // Action 14 runs after one second. The progress dialog stays open on this path.
             blend.mainHandler.postDelayed(new DelayedAction(14, this), 1 * 1000);

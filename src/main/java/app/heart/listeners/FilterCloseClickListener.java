@@ -16,7 +16,7 @@ public final class FilterCloseClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        screen.viewBinding.exitConfirmLayout.setVisibility(View.INVISIBLE);
+        screen.viewBinding.exitLayout.setVisibility(View.INVISIBLE);
         // A ModeListener is created in mode 0, but the reference is never used.
         ModeListener mode = new ModeListener(screen,0);
         FilterScreen.invokeSuperBackPressed(screen);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.R;
 
-import e2.EncoderSchema;
+import app.tint.ColorTinter;
 import app.overlay.OverlayItemView;
 import app.overlay.StickerDeleteClickListener;
 import app.overlay.StickerEditClickListener;
@@ -38,13 +38,13 @@ public final class FilterScreenAddClickListener implements View.OnClickListener 
         activity.hideOptionPanels();
         activity.resetToolButtons();
 
-        EncoderSchema.tintImage(
+        ColorTinter.tint(
                 activity,
                 R.color.selected_color,
                 activity.viewBinding.textIcon
         );
 
-        EncoderSchema.tintText(
+        ColorTinter.tint(
                 activity,
                 R.color.selected_color,
                 activity.viewBinding.textLabel
@@ -227,17 +227,17 @@ public final class FilterScreenAddClickListener implements View.OnClickListener 
         // A -1 subject means the rule is true, centring the sticker in the container.
         containerParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 
-        activity.viewBinding.stickerContainer.addView(
+        activity.viewBinding.filterRootLayout.addView(
                 sticker, containerParams);
 
         // Bold and underline start unselected for a new sticker.
-        EncoderSchema.tintImage(
+        ColorTinter.tint(
                 activity,
                 R.color.dark_gray,
                 activity.boldButton
         );
 
-        EncoderSchema.tintImage(
+        ColorTinter.tint(
                 activity,
                 R.color.dark_gray,
                 activity.underlineButton

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.R;
 
-import helpers.EncoderSchema;
+import app.tint.ColorTinter;
 
 /**
  * Toggles the text shadow controls on the filter screen.
@@ -28,8 +28,8 @@ public final class FilterScreenClickListener implements View.OnClickListener {
         if (screen.textEditor == null) {
             Toast.makeText(screen, "Please add text", Toast.LENGTH_SHORT).show();
         } else if (screen.shadowColorsScroll.getVisibility() == View.INVISIBLE) {
-            EncoderSchema.tintImage(screen, R.color.blue_color, screen.textShadowButton);
-            EncoderSchema.tintText(screen, R.color.blue_color, screen.textShadowLabel);
+            ColorTinter.tint(screen, R.color.blue_color, screen.textShadowButton);
+            ColorTinter.tint(screen, R.color.blue_color, screen.textShadowLabel);
             screen.shadowColorsScroll.setVisibility(View.VISIBLE);
             screen.textShadowSeekBar.setVisibility(View.VISIBLE);
         } else {

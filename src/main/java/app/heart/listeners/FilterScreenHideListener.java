@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.R;
 
-import ui.EncoderSchema;
+import app.tint.ColorTinter;
 
 public final class FilterScreenHideListener implements View.OnClickListener {
     public final FilterScreen screen;
@@ -26,8 +26,8 @@ public final class FilterScreenHideListener implements View.OnClickListener {
         }
         if (filterScreen.textSizeSeekBar.getVisibility() == 4) {
             filterScreen.textSizeSeekBar.setVisibility(0);
-            EncoderSchema.tintImage(filterScreen, R.color.blue_color, filterScreen.textSizeButton);
-            EncoderSchema.tintText(filterScreen, R.color.blue_color, filterScreen.textSizeLabel);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textSizeButton);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textSizeLabel);
         } else if (filterScreen.textSizeSeekBar.getVisibility() == 0) {
             filterScreen.textSizeSeekBar.setVisibility(4);
         }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.R;
 
-import ui.EncoderSchema;
+import app.tint.ColorTinter;
 
 public final class FilterScreenTextListener implements View.OnClickListener {
     public final FilterScreen screen;
@@ -23,8 +23,8 @@ public final class FilterScreenTextListener implements View.OnClickListener {
         if (filterScreen.textEditor == null) {
             Toast.makeText(filterScreen, "Please add text", 0).show();
         } else if (filterScreen.textFontScroll.getVisibility() == 4) {
-            EncoderSchema.tintImage(filterScreen, R.color.blue_color, filterScreen.textFontButton);
-            EncoderSchema.tintText(filterScreen, R.color.blue_color, filterScreen.textFontLabel);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textFontButton);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textFontLabel);
             filterScreen.textFontScroll.setVisibility(0);
         } else {
             filterScreen.textFontScroll.setVisibility(4);

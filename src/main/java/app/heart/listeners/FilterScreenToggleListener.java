@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.R;
 
-import ui.EncoderSchema;
+import app.tint.ColorTinter;
 
 public final class FilterScreenToggleListener implements View.OnClickListener {
     public final FilterScreen screen;
@@ -23,8 +23,8 @@ public final class FilterScreenToggleListener implements View.OnClickListener {
         if (filterScreen.textEditor == null) {
             Toast.makeText(filterScreen, "Please add text", 0).show();
         } else if (filterScreen.textColorScroll.getVisibility() == 4) {
-            EncoderSchema.tintImage(filterScreen, R.color.blue_color, filterScreen.textColorButton);
-            EncoderSchema.tintText(filterScreen, R.color.blue_color, filterScreen.textColorLabel);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textColorButton);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textColorLabel);
             filterScreen.textColorScroll.setVisibility(0);
         } else {
             filterScreen.textColorScroll.setVisibility(4);

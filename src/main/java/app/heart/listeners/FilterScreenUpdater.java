@@ -15,11 +15,11 @@ import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.R;
 
-import effects.EffectCategory;
+import filters.Filter;
 import filters.FilterItem;
-import filters.FilterList;
+import filters.FilterRepository;
 import mode.ModeListener;
-import utils.EncoderSchema;
+import app.tint.ColorTinter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,25 +44,25 @@ public final class FilterScreenUpdater implements Runnable {
                 LinearLayout.LayoutParams effectCardParams;
                 // The shared list is cleared first, so rebuilding does not append a second set of
                 // items after the earlier ones.
-                FilterList.reset();
-                ArrayList<EffectCategory> effectCategories = com.bumptech.glide.d_2.a(screen);
-                Iterator<EffectCategory> iterator = effectCategories.iterator();
+                FilterRepository.reset();
+                ArrayList<Filter> effectCategories = com.bumptech.glide.GlideUtil.buildFilterList(screen);
+                Iterator<Filter> iterator = effectCategories.iterator();
                 while (iterator.hasNext()) {
-                    EffectCategory cat = iterator.next();
+                    Filter cat = iterator.next();
                     FilterItem boxImgText = new FilterItem();
                     // Each category gets its own 200x200 thumbnail of the working bitmap, so the
                     // previews stay small whatever the full image size.
                     boxImgText.bitmap = screen.scaleBitmapToFit(screen.workingBitmap, 200, 200);
-                    boxImgText.category = cat;
-                    FilterList.items.add(boxImgText);
+                    boxImgText.filter = cat;
+                    FilterRepository.items.add(boxImgText);
                 }
                 screen.getApplicationContext();
                 // Filters are built at the full working bitmap size, and the result is stored on
                 // the screen so that click handlers can reach the items by index.
-                ArrayList<FilterItem> filterItems1 = screen.filterItems = FilterList.createFilters(screen.workingBitmap.getWidth(), screen.workingBitmap.getHeight());
+                ArrayList<FilterItem> filterItems1 = screen.filterItems = FilterRepository.load(screen.workingBitmap.getWidth(), screen.workingBitmap.getHeight());
                 // Old cards are removed before new ones are added, so a repeated run replaces the
                 // strip rather than doubling it.
-                screen.viewBinding.filterContainer.removeAllViews();
+                screen.viewBinding.horizontalFilterImages.removeAllViews();
                 LinearLayout topLevelHr = new LinearLayout(screen.getApplicationContext());
                 topLevelHr.setOrientation(LinearLayout.HORIZONTAL);
                 LinearLayout.LayoutParams hp1 = new LinearLayout.LayoutParams(-1, -1);
@@ -110,7 +110,7 @@ public final class FilterScreenUpdater implements Runnable {
                     screen.textViews[i].setTag(i);
                     screen.textViews[i].setId(i);
                     screen.textViews[i].setTextSize(11);
-                    EncoderSchema.setTextColor(screen, R.color.dark_gray, screen.textViews[i]);
+                    ColorTinter.tint(screen, R.color.dark_gray, screen.textViews[i]);
                     System.out.println("###### effect_category_names_string_array.get(i) " + screen.filterNames.get(i));
                     screen.textViews[i].setText(screen.filterNames.get(i));
                     screen.textViews[i].setGravity(Gravity.CENTER);
@@ -125,15 +125,15 @@ public final class FilterScreenUpdater implements Runnable {
                     // The first card starts out highlighted in white, and its label becomes
                     // infoText.
                     if (i == 0) {
-                        EncoderSchema.setTextColor(screen, R.color.white, screen.textViews[i]);
+                        ColorTinter.tint(screen, R.color.white, screen.textViews[i]);
                         screen.infoText = screen.textViews[i];
                     }
                 }
-                screen.viewBinding.filterContainer.addView(topLevelHr);
+                screen.viewBinding.horizontalFilterImages.addView(topLevelHr);
                 break;
             // Mode 0 hides the loading overlay and flags a pending camera launch for MainActivity.
             case 0:
-                screen.viewBinding.loadingLayout.setVisibility(View.GONE);
+                screen.viewBinding.fullscreenAdLayout.setVisibility(View.GONE);
                 ModeListener.instance.attach(screen);
                 MainActivity.cameraLaunchPending = true;
                 break;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.R;
 
-import ui.EncoderSchema;
+import app.tint.ColorTinter;
 
 public final class FilterScreenVisibilityListener implements View.OnClickListener {
     public final FilterScreen screen;
@@ -25,8 +25,8 @@ public final class FilterScreenVisibilityListener implements View.OnClickListene
             return;
         }
         if (filterScreen.textFormatScroll.getVisibility() == 4) {
-            EncoderSchema.tintImage(filterScreen, R.color.blue_color, filterScreen.textFormatButton);
-            EncoderSchema.tintText(filterScreen, R.color.blue_color, filterScreen.textFormatLabel);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textFormatButton);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textFormatLabel);
         }
         filterScreen.textFormatScroll.setVisibility(0);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.R;
 
-import helpers.EncoderSchema;
+import app.tint.ColorTinter;
 
 /**
  * Applies the font whose index is stored in the tapped view's tag.
@@ -33,9 +33,9 @@ public final class FontClickListener implements View.OnClickListener {
         fss.currentTypeface = fss.textEditor.getFontTypeFace();
         // The bold button is tinted to match whether the text is bold with the new font.
         if (fss.textEditor.getFonttype()) {
-            EncoderSchema.tintImage(fss, R.color.blue_color, fss.boldButton);
+            ColorTinter.tint(fss, R.color.blue_color, fss.boldButton);
         } else {
-            EncoderSchema.tintImage(fss, R.color.dark_gray, fss.boldButton);
+            ColorTinter.tint(fss, R.color.dark_gray, fss.boldButton);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 
-import background.TaskCallback;
+import async.TaskCallback;
 
 /**
  * Both type values run identical code paths.
@@ -22,7 +22,7 @@ public final class FrameCacheTask extends TaskCallback {
     }
 
     @Override
-    public final void runInBackground() {
+    public final void doInBackground() {
         int i = this.type;
         Context _this = this.frames;
         switch (i) {
@@ -50,7 +50,7 @@ public final class FrameCacheTask extends TaskCallback {
     }
 
     @Override
-    public final void hideProgress() {
+    public final void onPreExecute() {
         int i = this.type;
         HeartFrames _this = this.frames;
         switch (i) {
@@ -64,7 +64,7 @@ public final class FrameCacheTask extends TaskCallback {
     }
 
     @Override
-    public final void onPostResult(Object result) {
+    public final void onPostExecute(Object result) {
         switch (this.type) {
             case 0:
                 showBitmap((Bitmap) result);

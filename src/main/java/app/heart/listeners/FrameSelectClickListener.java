@@ -6,7 +6,7 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
 import b.DelayedAction;
-import d1.ColorTinter;
+import app.tint.ColorTinter;
 
 /**
  * Starts a dual frame pick: sets the flags, shows the source dialog and schedules a delayed
@@ -30,7 +30,7 @@ public final class FrameSelectClickListener implements View.OnClickListener {
 
             activity.showCameraGalleryDialog(activity);
 
-            ColorTinter.tintText(activity, R.color.selected_color, activity.layoutBinding.addPhotoLabel);
+            ColorTinter.tint(activity, R.color.selected_color, activity.layoutBinding.firstFrame);
 
             // Action code 9 selects what DelayedAction runs 500 ms later.
             activity.handler.postDelayed(new DelayedAction(9, this), 500L);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
-import encoding.EncoderSchema;
+import app.tint.ColorTinter;
 
 // Frame selection by the tag of the clicked frame thumbnail
 public final class FrameTagClickListener implements View.OnClickListener {
@@ -38,13 +38,13 @@ public final class FrameTagClickListener implements View.OnClickListener {
         if (frames.category.equals("single")) {
             // The drawable name is built from the category prefix and the index; an unknown name
             // gives id 0 and a null decode.
-            resourceId = frames.getResources().getIdentifier(EncoderSchema.concat("single_", index), "drawable", frames.getPackageName());
+            resourceId = frames.getResources().getIdentifier(ColorTinter.concat("single_", index), "drawable", frames.getPackageName());
         } else {
-            resourceId = frames.getResources().getIdentifier(EncoderSchema.concat("frame_", index), "drawable", frames.getPackageName());
+            resourceId = frames.getResources().getIdentifier(ColorTinter.concat("frame_", index), "drawable", frames.getPackageName());
         }
         frames.stickerBitmap = BitmapFactory.decodeResource(frames.getResources(), resourceId);
         // Scaled to a square of the screen width.
         frames.stickerBitmap = frames.scaleBitmap(frames.stickerBitmap, frames.screenWidth, frames.screenWidth);
-        frames.layoutBinding.frameImage.setImageBitmap(frames.stickerBitmap);
+        frames.layoutBinding.frameImageView.setImageBitmap(frames.stickerBitmap);
     }
 }

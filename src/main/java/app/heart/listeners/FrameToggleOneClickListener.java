@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
-import d1.ColorTinter;
+import app.tint.ColorTinter;
 
 /**
  * Toggles the first option panel on the frames screen and closes the gallery and second option
@@ -24,25 +24,25 @@ public final class FrameToggleOneClickListener implements View.OnClickListener {
 
             // Gallery and second option are always reset to unselected so only the first option
             // can show as active.
-            activity.layoutBinding.galleryIcon.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
-            ColorTinter.tintText(activity, R.color.unselected_color, activity.layoutBinding.galleryLabel);
+            activity.layoutBinding.galleryFrame.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
+            ColorTinter.tint(activity, R.color.unselected_color, activity.layoutBinding.galleryFrameText);
 
-            activity.layoutBinding.galleryPanel.setVisibility(View.INVISIBLE);
+            activity.layoutBinding.galleryImageOption.setVisibility(View.INVISIBLE);
 
-            activity.layoutBinding.secondOptionIcon.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
-            ColorTinter.tintText(activity, R.color.unselected_color, activity.layoutBinding.secondOptionLabel);
-            activity.layoutBinding.secondOptionPanel.setVisibility(View.INVISIBLE);
+            activity.layoutBinding.frame.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
+            ColorTinter.tint(activity, R.color.unselected_color, activity.layoutBinding.frameText);
+            activity.layoutBinding.horizontalMaskImages.setVisibility(View.INVISIBLE);
 
             // Only INVISIBLE counts as closed; a GONE panel is treated as open and gets hidden
             // instead.
-            if (activity.layoutBinding.firstOptionPanel.getVisibility() == View.INVISIBLE) {
-                activity.layoutBinding.firstOptionPanel.setVisibility(View.VISIBLE);
-                activity.layoutBinding.firstOptionIcon.setColorFilter(activity.getResources().getColor(R.color.selected_color));
-                ColorTinter.tintText(activity, R.color.selected_color, activity.layoutBinding.firstOptionLabel);
+            if (activity.layoutBinding.horizontalStickerImages.getVisibility() == View.INVISIBLE) {
+                activity.layoutBinding.horizontalStickerImages.setVisibility(View.VISIBLE);
+                activity.layoutBinding.stickers.setColorFilter(activity.getResources().getColor(R.color.selected_color));
+                ColorTinter.tint(activity, R.color.selected_color, activity.layoutBinding.stickersText);
             } else {
-                activity.layoutBinding.firstOptionPanel.setVisibility(View.INVISIBLE);
-                activity.layoutBinding.firstOptionIcon.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
-                ColorTinter.tintText(activity, R.color.unselected_color, activity.layoutBinding.firstOptionLabel);
+                activity.layoutBinding.horizontalStickerImages.setVisibility(View.INVISIBLE);
+                activity.layoutBinding.stickers.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
+                ColorTinter.tint(activity, R.color.unselected_color, activity.layoutBinding.stickersText);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
 import b.DelayedAction;
-import d1.ColorTinter;
+import app.tint.ColorTinter;
 
 /**
  * Toggles the gallery panel; when it opens, the photo buttons shown depend on the frame category.
@@ -21,44 +21,44 @@ public final class FrameToggleThreeClickListener implements View.OnClickListener
 
         @Override
         public void onClick(View v) {
-            activity.layoutBinding.secondOptionIcon.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
-            ColorTinter.tintText(activity, R.color.unselected_color, activity.layoutBinding.secondOptionLabel);
-            activity.layoutBinding.secondOptionPanel.setVisibility(View.INVISIBLE);
+            activity.layoutBinding.frame.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
+            ColorTinter.tint(activity, R.color.unselected_color, activity.layoutBinding.frameText);
+            activity.layoutBinding.horizontalMaskImages.setVisibility(View.INVISIBLE);
 
-            activity.layoutBinding.firstOptionPanel.setVisibility(View.INVISIBLE);
-            activity.layoutBinding.firstOptionIcon.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
-            ColorTinter.tintText(activity, R.color.unselected_color, activity.layoutBinding.firstOptionLabel);
+            activity.layoutBinding.horizontalStickerImages.setVisibility(View.INVISIBLE);
+            activity.layoutBinding.stickers.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
+            ColorTinter.tint(activity, R.color.unselected_color, activity.layoutBinding.stickersText);
 
             // The gallery tint is set to selected before the toggle; the close branch turns it
             // back to unselected.
-            activity.layoutBinding.galleryIcon.setColorFilter(activity.getResources().getColor(R.color.selected_color));
-            ColorTinter.tintText(activity, R.color.selected_color, activity.layoutBinding.galleryLabel);
+            activity.layoutBinding.galleryFrame.setColorFilter(activity.getResources().getColor(R.color.selected_color));
+            ColorTinter.tint(activity, R.color.selected_color, activity.layoutBinding.galleryFrameText);
 
             // Action code 8 is posted on every tap, whether the panel opens or closes.
             activity.handler.postDelayed(new DelayedAction(8, this), 500L);
 
             // Toggle gallery layout
-            if (activity.layoutBinding.galleryPanel.getVisibility() == View.INVISIBLE) {
+            if (activity.layoutBinding.galleryImageOption.getVisibility() == View.INVISIBLE) {
                 // The panel opens only from INVISIBLE; a GONE panel, as left by the single branch,
                 // takes the close path on the next tap.
-                activity.layoutBinding.galleryPanel.setVisibility(View.VISIBLE);
+                activity.layoutBinding.galleryImageOption.setVisibility(View.VISIBLE);
 
                 // Setup gallery UI based on category
                 if (activity.category.equals("single")) {
                     activity.showCameraGalleryDialog(activity);
-                    activity.layoutBinding.firstPhotoButton.setVisibility(View.VISIBLE);
-                    activity.layoutBinding.galleryPanel.setVisibility(View.GONE);
+                    activity.layoutBinding.firstFrame.setVisibility(View.VISIBLE);
+                    activity.layoutBinding.galleryImageOption.setVisibility(View.GONE);
                 } else {
-                    activity.layoutBinding.firstPhotoButton.setVisibility(View.VISIBLE);
-                    activity.layoutBinding.secondPhotoButton.setVisibility(View.VISIBLE);
-                    activity.layoutBinding.galleryPanel.setVisibility(View.VISIBLE);
+                    activity.layoutBinding.firstFrame.setVisibility(View.VISIBLE);
+                    activity.layoutBinding.secondFrame.setVisibility(View.VISIBLE);
+                    activity.layoutBinding.galleryImageOption.setVisibility(View.VISIBLE);
                 }
 
             } else {
-                activity.layoutBinding.galleryPanel.setVisibility(View.INVISIBLE);
+                activity.layoutBinding.galleryImageOption.setVisibility(View.INVISIBLE);
 
-                activity.layoutBinding.galleryIcon.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
-                ColorTinter.tintText(activity, R.color.unselected_color, activity.layoutBinding.galleryLabel);
+                activity.layoutBinding.galleryFrame.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
+                ColorTinter.tint(activity, R.color.unselected_color, activity.layoutBinding.galleryFrameText);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
-import d1.ColorTinter;
+import app.tint.ColorTinter;
 
 /**
  * Toggles the second option panel on the frames screen and closes the gallery and first option
@@ -22,24 +22,24 @@ public final class FrameToggleTwoClickListener implements View.OnClickListener {
         public void onClick(View v) {
 
             // The other two panels are always reset so at most one option shows as selected.
-            activity.layoutBinding.galleryIcon.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
-            ColorTinter.tintText(activity, R.color.unselected_color, activity.layoutBinding.galleryLabel);
-            activity.layoutBinding.galleryPanel.setVisibility(View.INVISIBLE);
+            activity.layoutBinding.galleryFrame.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
+            ColorTinter.tint(activity, R.color.unselected_color, activity.layoutBinding.galleryFrameText);
+            activity.layoutBinding.galleryImageOption.setVisibility(View.INVISIBLE);
 
-            activity.layoutBinding.firstOptionPanel.setVisibility(View.INVISIBLE);
-            activity.layoutBinding.firstOptionIcon.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
-            ColorTinter.tintText(activity, R.color.unselected_color, activity.layoutBinding.firstOptionLabel);
+            activity.layoutBinding.horizontalStickerImages.setVisibility(View.INVISIBLE);
+            activity.layoutBinding.stickers.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
+            ColorTinter.tint(activity, R.color.unselected_color, activity.layoutBinding.stickersText);
 
             // Only INVISIBLE counts as closed; a GONE panel is treated as open and gets hidden
             // instead.
-            if (activity.layoutBinding.secondOptionPanel.getVisibility() == View.INVISIBLE) {
-                activity.layoutBinding.secondOptionPanel.setVisibility(View.VISIBLE);
-                activity.layoutBinding.secondOptionIcon.setColorFilter(activity.getResources().getColor(R.color.selected_color));
-                ColorTinter.tintText(activity, R.color.selected_color, activity.layoutBinding.secondOptionLabel);
+            if (activity.layoutBinding.horizontalMaskImages.getVisibility() == View.INVISIBLE) {
+                activity.layoutBinding.horizontalMaskImages.setVisibility(View.VISIBLE);
+                activity.layoutBinding.frame.setColorFilter(activity.getResources().getColor(R.color.selected_color));
+                ColorTinter.tint(activity, R.color.selected_color, activity.layoutBinding.frameText);
             } else {
-                activity.layoutBinding.secondOptionPanel.setVisibility(View.INVISIBLE);
-                activity.layoutBinding.secondOptionIcon.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
-                ColorTinter.tintText(activity, R.color.unselected_color, activity.layoutBinding.secondOptionLabel);
+                activity.layoutBinding.horizontalMaskImages.setVisibility(View.INVISIBLE);
+                activity.layoutBinding.frame.setColorFilter(activity.getResources().getColor(R.color.unselected_color));
+                ColorTinter.tint(activity, R.color.unselected_color, activity.layoutBinding.frameText);
             }
         }
     }

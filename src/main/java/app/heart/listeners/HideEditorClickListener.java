@@ -15,6 +15,6 @@ public final class HideEditorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        screen.viewBinding.exitConfirmLayout.setVisibility(View.INVISIBLE);
+        screen.viewBinding.exitLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.HeartActivities.ShareImage;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.net.URL;
@@ -18,7 +18,7 @@ import java.net.URL;
 //asynctask to download the image given by url in background, or to delete a file and rescan its path.
 public final class ImageDownloadTask extends AsyncTask {
 
-    public final l_2 activity;
+    public final AppCompatActivity activity;
     public final Comparable source;
     public final Object target;
     /**
@@ -86,7 +86,7 @@ public final class ImageDownloadTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) result;
                 super.onPostExecute(bitmap);
 
-                l_2 activity = this.activity;
+                AppCompatActivity activity = this.activity;
                 ((MainActivity) activity).gifLayout.getLayoutParams().height = 0;
 
                 try {

@@ -22,22 +22,22 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             case 0:
                 // Removed first so it runs only once; a global layout listener otherwise fires on
                 // every layout pass.
-                frames.layoutBinding.firstFrameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                frames.layoutBinding.firstFrameImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Kinds 0 and 1 both measure the first frame; any other kind measures the second.
-                int r_width1 = frames.layoutBinding.firstFrameLayout.getMeasuredWidth();
-                int r_height1 = frames.layoutBinding.firstFrameLayout.getMeasuredHeight();
+                int r_width1 = frames.layoutBinding.firstFrameImageView.getMeasuredWidth();
+                int r_height1 = frames.layoutBinding.firstFrameImageView.getMeasuredHeight();
                 System.out.println("######### isClickedFirstFrame r_width 1111111 " + r_width1 + " r_height " + r_height1);
                 break;
             case 1:
-                frames.layoutBinding.firstFrameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                r_width1 = frames.layoutBinding.firstFrameLayout.getMeasuredWidth();
-                r_height1 = frames.layoutBinding.firstFrameLayout.getMeasuredHeight();
+                frames.layoutBinding.firstFrameImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                r_width1 = frames.layoutBinding.firstFrameImageView.getMeasuredWidth();
+                r_height1 = frames.layoutBinding.firstFrameImageView.getMeasuredHeight();
                 System.out.println("######### isClickedFirstFrame r_width 1111111 " + r_width1 + " r_height " + r_height1);
                 break;
             default:
-                frames.layoutBinding.secondFrameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int r_width2 = frames.layoutBinding.secondFrameLayout.getMeasuredWidth();
-                int r_height2 = frames.layoutBinding.secondFrameLayout.getMeasuredHeight();
+                frames.layoutBinding.secondFrameImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int r_width2 = frames.layoutBinding.secondFrameImageView.getMeasuredWidth();
+                int r_height2 = frames.layoutBinding.secondFrameImageView.getMeasuredHeight();
                 System.out.println("######### isClickedFirstFrame r_width 222222 " + r_width2 + " r_height " + r_height2);
                 break;
         }

@@ -24,7 +24,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
         public void onClick(View v) {
             MainActivity.cameraLaunchPending = false;
 
-            ((Button) activity.views.actionButton).setTextColor(activity.getResources().getColor(R.color.blue_color));
+            ((Button) activity.views.done).setTextColor(activity.getResources().getColor(R.color.blue_color));
 
             // Action code 19 selects what DelayedAction runs after 400 ms.
             activity.handler.postDelayed(new DelayedAction(19, this), 400L);

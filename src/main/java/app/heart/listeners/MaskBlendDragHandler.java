@@ -28,15 +28,15 @@ public final class MaskBlendDragHandler extends MoveGestureAdapter {
                 mb.translateY = clamped;
                 return;
             }
-            if (!(x >= mb.binding.maskView.getWidth())) {
-                if (!(mb.translateY >= mb.binding.maskView.getHeight())) {
+            if (!(x >= mb.binding.zoomedScreenShortLayout.getWidth())) {
+                if (!(mb.translateY >= mb.binding.zoomedScreenShortLayout.getHeight())) {
                     return;
                 }
-                clamped = mb.binding.maskView.getHeight();
+                clamped = mb.binding.zoomedScreenShortLayout.getHeight();
                 mb.translateY = clamped;
                 return;
             }
-            clamped = mb.binding.maskView.getWidth();
+            clamped = mb.binding.zoomedScreenShortLayout.getWidth();
         }
         mb.translateX = clamped;
     }

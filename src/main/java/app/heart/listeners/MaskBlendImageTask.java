@@ -8,7 +8,7 @@ import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 
 import java.io.PrintStream;
 
-import callbacks.TaskCallback;
+import async.TaskCallback;
 
 /**
  * Shows a loaded bitmap in the crop view.
@@ -37,7 +37,7 @@ public final class MaskBlendImageTask extends TaskCallback {
     }
 
     @Override
-    public void onResult(Object bitmap) {
+    public void onPostExecute(Object bitmap) {
         switch (mode) {
             case 0:
                 applyBitmap((Bitmap) bitmap);
@@ -60,7 +60,7 @@ public final class MaskBlendImageTask extends TaskCallback {
                 Uri source = this.uri;
                 message.append(source.getPath());
                 out.println(message.toString());
-                blend.binding.cropContainer.setVisibility(0);
+                blend.binding.cropActivity.setVisibility(0);
                 // A mutable copy is kept so later edits never touch the caller's bitmap.
                 blend.cropBitmap = bitmap.copy(bitmap.getConfig(), true);
                 // The crop view is sized to the bitmap's exact pixel size before the image is set,
@@ -98,7 +98,7 @@ public final class MaskBlendImageTask extends TaskCallback {
                 Uri source = this.uri;
                 message.append(source.getPath());
                 out.println(message.toString());
-                blend.binding.cropContainer.setVisibility(0);
+                blend.binding.cropActivity.setVisibility(0);
                 blend.cropBitmap = bitmap.copy(bitmap.getConfig(), true);
                 ViewGroup.LayoutParams params = blend.binding.cropImageView.getLayoutParams();
                 Bitmap copy = this.maskBlend.cropBitmap;
@@ -130,7 +130,7 @@ public final class MaskBlendImageTask extends TaskCallback {
     }
 
     @Override
-    public void hideProgress() {
+    public void onPreExecute() {
         switch (mode) {
             case 0:
                 // Invisible (4) keeps the crop layout's space in the layout, unlike gone.

@@ -39,7 +39,7 @@ public final class MaskLoadClickListener implements View.OnClickListener  {
         }
         blend.binding.maskOverlayView.setVisibility(View.VISIBLE);
         blend.binding.heartFrameView.setVisibility(View.VISIBLE);
-        blend.binding.heartIcon.setColorFilter(blend.getResources().getColor(R.color.selected_color));
+        blend.binding.gallery.setColorFilter(blend.getResources().getColor(R.color.selected_color));
         blend.binding.heartText.setTextColor(blend.getResources().getColor(R.color.selected_color));
 
         // Schedules follow-up action 13 after 500 ms.

@@ -71,11 +71,11 @@ public final class ModeTouchListener implements View.OnTouchListener {
                         case MotionEvent.ACTION_DOWN:
                             // The frame dims to alpha 155 while pressed and returns to 255 on
                             // release.
-                            frames.layoutBinding.frameImage.setAlpha(155);
+                            frames.layoutBinding.frameImageView.setAlpha(155);
                             break;
                         case MotionEvent.ACTION_UP:
                             // Falls through to default, which only breaks.
-                            frames.layoutBinding.frameImage.setAlpha(255);
+                            frames.layoutBinding.frameImageView.setAlpha(255);
                         default:
                             break;
                     }
@@ -101,10 +101,10 @@ public final class ModeTouchListener implements View.OnTouchListener {
 
                     switch (action & maskedAction) {
                         case MotionEvent.ACTION_DOWN:
-                            frames.layoutBinding.frameImage.setAlpha(155);
+                            frames.layoutBinding.frameImageView.setAlpha(155);
                             break;
                         case MotionEvent.ACTION_UP:
-                            frames.layoutBinding.frameImage.setAlpha(255);
+                            frames.layoutBinding.frameImageView.setAlpha(255);
                         default:
                             break;
                     }

@@ -23,8 +23,8 @@ public final class ProcessImageClickListener implements View.OnClickListener {
         if(blend.helperTask!=null){
             blend.helperTask.setInEdit(false);
         }
-        blend.binding.doneIcon.setColorFilter(blend.getResources().getColor(R.color.selected_color));
-        blend.binding.doneText.setTextColor(blend.getResources().getColor(R.color.selected_color));
+        blend.binding.nextIcon.setColorFilter(blend.getResources().getColor(R.color.selected_color));
+        blend.binding.nextText.setTextColor(blend.getResources().getColor(R.color.selected_color));
         ProgressDialog pd = ProgressDialog.show(blend, "Please Wait", "Image is processing");
         // Task 20 receives the dialog and is responsible for dismissing it.
         new Handler().postDelayed(new TaskRunnable(this, 20, pd), 1500);

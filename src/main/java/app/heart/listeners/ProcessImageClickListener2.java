@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
-import colors.ColorTinter;
+import app.tint.ColorTinter;
 import stickers.EditableLayer;
 import stickers.EditableOverlay;
 import app.tasks.TaskRunnable;
@@ -34,22 +34,22 @@ public final class ProcessImageClickListener2 implements View.OnClickListener {
         // Single needs the first heart filled, dual needs both; any other category skips the
         // checks.
         if (frames.category.equals("single")) {
-            if (frames.layoutBinding.firstHeartImage.getDrawable() == null) {
+            if (frames.layoutBinding.firstFrameImageView.getDrawable() == null) {
                 Toast.makeText(frames, "Please select image from gallery to heart", 0).show();
                 return;
             }
         } else if (frames.category.equals("dual")) {
-            if (frames.layoutBinding.firstHeartImage.getDrawable() == null) {
+            if (frames.layoutBinding.firstFrameImageView.getDrawable() == null) {
                 Toast.makeText(frames, "Please select image from gallery to first heart", 0).show();
                 return;
             }
-            if (frames.layoutBinding.secondHeartImage.getDrawable() == null) {
+            if (frames.layoutBinding.secondFrameImageView.getDrawable() == null) {
                 Toast.makeText(frames, "Please select image from gallery to second heart", 0).show();
                 return;
             }
         }
-        frames.layoutBinding.doneIcon.setColorFilter(frames.getResources().getColor(R.color.selected_color));
-        ColorTinter.tint(frames, R.color.selected_color, frames.layoutBinding.doneLabel);
+        frames.layoutBinding.save.setColorFilter(frames.getResources().getColor(R.color.selected_color));
+        ColorTinter.tint(frames, R.color.selected_color, frames.layoutBinding.saveText);
         //show progress dialog when processing the image.
         ProgressDialog progress = ProgressDialog.show(frames, "Please Wait", "Image is processing");
         // The processing task with code 18 starts after 1.5 s so the dialog can show first; it

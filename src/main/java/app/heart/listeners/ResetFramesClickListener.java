@@ -6,7 +6,7 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
 import actions.DelayedAction;
-import colors.ColorTinter;
+import app.tint.ColorTinter;
 
 public final class ResetFramesClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class ResetFramesClickListener implements View.OnClickListener {
         frames.isSwapped = true;
         frames.isDualFrame = false;
         frames.showCameraGalleryDialog(frames);
-        ColorTinter.tint(frames, R.color.selected_color, frames.layoutBinding.galleryLabel);
+        ColorTinter.tint(frames, R.color.selected_color, frames.layoutBinding.secondFrame);
         // After half a second the action with code 10 runs, presumably undoing the tint.
         frames.handler.postDelayed(new DelayedAction(10, this), 500L);
     }

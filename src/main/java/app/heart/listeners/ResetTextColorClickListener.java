@@ -22,7 +22,7 @@ public final class ResetTextColorClickListener implements View.OnClickListener {
         // Clearing this static flag prevents a pending camera launch when the user cancels.
         MainActivity.cameraLaunchPending = false;
         Resources resources = this.frames.getResources();
-        frames.layoutBinding.cancelLabel.setTextColor(resources.getColor(R.color.blue_color));
+        frames.layoutBinding.done.setTextColor(resources.getColor(R.color.blue_color));
         // The delayed action with code 12 runs 400 ms after the label turns blue.
         frames.handler.postDelayed(new DelayedAction(12, this), 400L);
     }

@@ -21,7 +21,7 @@ public final class SelectColorTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageView icon = maskBlend.binding.controllerIcon;
+        ImageView icon = maskBlend.binding.stickers;
         Resources resources = maskBlend.getResources();
         // The controller tab is always deselected and its bar hidden, so only one toolbar is
         // visible at a time.
@@ -29,23 +29,23 @@ public final class SelectColorTabClickListener implements View.OnClickListener {
         TextView label = maskBlend.binding.controllerLabel;
         resources = maskBlend.getResources();
         label.setTextColor(resources.getColor(R.color.unselected_color));
-        maskBlend.binding.controllerBar.setVisibility(4);
+        maskBlend.binding.horizontalStickerImages.setVisibility(4);
         // Only invisible (4) counts as hidden; a bar set to gone would be treated as shown and
         // hidden again.
-        if (maskBlend.binding.colorBar.getVisibility() == 4) {
-            maskBlend.binding.colorBar.setVisibility(0);
-            icon = maskBlend.binding.colorIcon;
+        if (maskBlend.binding.horizontalMaskImages.getVisibility() == 4) {
+            maskBlend.binding.horizontalMaskImages.setVisibility(0);
+            icon = maskBlend.binding.mask;
             resources = maskBlend.getResources();
             icon.setColorFilter(resources.getColor(R.color.selected_color));
-            label = maskBlend.binding.colorLabel;
+            label = maskBlend.binding.maskText;
             resources = maskBlend.getResources();
             label.setTextColor(resources.getColor(R.color.selected_color));
         } else {
-            maskBlend.binding.colorBar.setVisibility(4);
-            icon = maskBlend.binding.colorIcon;
+            maskBlend.binding.horizontalMaskImages.setVisibility(4);
+            icon = maskBlend.binding.mask;
             resources = maskBlend.getResources();
             icon.setColorFilter(resources.getColor(R.color.unselected_color));
-            label = maskBlend.binding.colorLabel;
+            label = maskBlend.binding.maskText;
             resources = maskBlend.getResources();
             label.setTextColor(resources.getColor(R.color.unselected_color));
         }

@@ -16,7 +16,7 @@ public final class ShareCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ShareImage localAct = activity;
-        localAct.binding.progressView.setVisibility(View.INVISIBLE);
+        localAct.binding.exitActivity.setVisibility(View.INVISIBLE);
         // The ModeListener is not kept. finish() follows onBackPressed(), so the activity ends
         // even if back handling does not close it.
         new ModeListener(localAct, 0);

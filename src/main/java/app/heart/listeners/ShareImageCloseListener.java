@@ -17,7 +17,7 @@ public final class ShareImageCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShareImage si = shareImage;
-        si.binding.rewardLayout.setVisibility(View.INVISIBLE);
+        si.binding.watermarkLayout.setVisibility(View.INVISIBLE);
         si.showRateUsDialog();
     }
 }

@@ -8,7 +8,7 @@ import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.R;
 
 import app.tasks.TaskRunnable;
-import utils.EncoderSchema;
+import app.tint.ColorTinter;
 
 /**
  * Hides the text editor controls, marks share as selected, and then saves and shares after a
@@ -25,8 +25,8 @@ public final class ShareSaveClickListener implements View.OnClickListener {
         if ( (screen.textEditor!=null)) {
             screen.textEditor.setControlItemsHidden(true);
         }
-        EncoderSchema.setTint(screen, R.color.selected_color, screen.viewBinding.shareIcon);
-        EncoderSchema.setTextColor(screen, R.color.selected_color, screen.viewBinding.shareText);
+        ColorTinter.tint(screen, R.color.selected_color, screen.viewBinding.shareIcon);
+        ColorTinter.tint(screen, R.color.selected_color, screen.viewBinding.shareText);
         ProgressDialog pd = ProgressDialog.show(screen, "Please Wait", "Save the image and Share it");
         // Task 17 is given the dialog so it can dismiss it when done.
         new Handler().postDelayed(new TaskRunnable(this, 17, pd), 1 * 1000);

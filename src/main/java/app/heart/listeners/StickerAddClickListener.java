@@ -24,7 +24,7 @@ public final class StickerAddClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The editing layers are hidden before the screenshots are captured.
-        blend.binding.imageContainer.setVisibility(View.INVISIBLE);
+        blend.binding.resizeMaskImageLayout.setVisibility(View.INVISIBLE);
         blend.binding.maskOverlayView.setVisibility(View.INVISIBLE);
         blend.binding.heartFrameView.setVisibility(View.INVISIBLE);
         Bitmap destBitmap = Bitmap.createBitmap(blend.spareBitmap1.getWidth(), blend.spareBitmap1.getHeight(), Bitmap.Config.ARGB_8888);

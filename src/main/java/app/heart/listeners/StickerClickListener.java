@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 
-import text.EncoderSchema;
+import app.tint.ColorTinter;
 import stickers.EditableLayer;
 import stickers.EditableOverlay;
 import operations.OperationListener;
@@ -32,7 +32,7 @@ public final class StickerClickListener implements View.OnClickListener {
         HeartFrames localAct = activity;
         // The drawable is looked up by name at runtime. getIdentifier returns 0 when no drawable
         // of that name exists.
-        int resId = localAct.getResources().getIdentifier(EncoderSchema.concat("sticker_", stickerId), "drawable", localAct.getPackageName());
+        int resId = localAct.getResources().getIdentifier(ColorTinter.concat("sticker_", stickerId), "drawable", localAct.getPackageName());
 
         localAct.stickerBitmap = BitmapFactory.decodeResource(localAct.getResources(), resId);
         localAct.stickerBitmap = localAct.scaleBitmap(localAct.stickerBitmap, 400, 400);

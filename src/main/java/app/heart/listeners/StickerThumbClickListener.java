@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 import com.dalladex.myheart.R;
 
-import c3.FilterItem;
+import filters.FilterItem;
 
 /**
  * Handles a tap on a filter thumbnail: highlights its label and previews that filter on a fresh
@@ -42,6 +42,6 @@ public final class StickerThumbClickListener implements View.OnClickListener {
         Bitmap processed = item.filter.apply(item.bitmap);
         // The filtered result is fitted to the screen size before display.
         Bitmap scaledPreview = activity.scaleBitmapToFit(processed, activity.screenWidth, activity.screenHeight);
-        activity.binding.previewImage.setImageBitmap(scaledPreview);
+        activity.binding.galleryMaskingImageView.setImageBitmap(scaledPreview);
     }
 }

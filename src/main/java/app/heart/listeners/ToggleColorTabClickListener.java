@@ -21,27 +21,27 @@ public final class ToggleColorTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageView icon = maskBlend.binding.colorIcon;
+        ImageView icon = maskBlend.binding.mask;
         Resources resources = maskBlend.getResources();
         // The color tab is always deselected and its bar hidden, so only one toolbar is visible at
         // a time.
         icon.setColorFilter(resources.getColor(R.color.unselected_color));
-        TextView label = maskBlend.binding.colorLabel;
+        TextView label = maskBlend.binding.maskText;
         resources = maskBlend.getResources();
         label.setTextColor(resources.getColor(R.color.unselected_color));
-        maskBlend.binding.colorBar.setVisibility(4);
+        maskBlend.binding.horizontalMaskImages.setVisibility(4);
         // Only invisible (4) counts as hidden; gone would be treated as shown.
-        if (maskBlend.binding.controllerBar.getVisibility() == 4) {
-            maskBlend.binding.controllerBar.setVisibility(0);
-            icon = maskBlend.binding.controllerIcon;
+        if (maskBlend.binding.horizontalStickerImages.getVisibility() == 4) {
+            maskBlend.binding.horizontalStickerImages.setVisibility(0);
+            icon = maskBlend.binding.stickers;
             resources = maskBlend.getResources();
             icon.setColorFilter(resources.getColor(R.color.selected_color));
             label = maskBlend.binding.controllerLabel;
             resources = maskBlend.getResources();
             label.setTextColor(resources.getColor(R.color.selected_color));
         } else {
-            maskBlend.binding.controllerBar.setVisibility(4);
-            icon = maskBlend.binding.controllerIcon;
+            maskBlend.binding.horizontalStickerImages.setVisibility(4);
+            icon = maskBlend.binding.stickers;
             resources = maskBlend.getResources();
             icon.setColorFilter(resources.getColor(R.color.unselected_color));
             label = maskBlend.binding.controllerLabel;

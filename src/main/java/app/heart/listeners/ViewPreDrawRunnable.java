@@ -30,12 +30,12 @@ public final class ViewPreDrawRunnable implements Runnable {
             case 0: {
                 // Mode 0 waits for the preview's next draw via the pre-draw listener before
                 // acting.
-                shareImage.binding.previewImage.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(2, this));
+                shareImage.binding.imageViewOutput.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(2, this));
                 break;
             }
             default:
                 // Gone (8) removes the progress layout from the layout entirely.
-                shareImage.binding.progressLayout.setVisibility(8);
+                shareImage.binding.fullscreenAdLayout.setVisibility(8);
 
                 ModeListener.instance.show(shareImage);
                 // Set after the share screen is shown so a later camera launch is allowed.

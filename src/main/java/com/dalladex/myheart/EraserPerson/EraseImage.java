@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.rs;
 import com.google.android.gms.internal.ads.un;
 import com.google.android.gms.internal.ads.vn;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import nativead.NativeAd;
 
@@ -83,7 +83,7 @@ import app.erase.ui.ToggleEraseClick;
 import app.erase.ui.TransparencyToggleClick;
 import app.erase.ui.UndoClick;
 
-public class EraseImage extends HostActivity {
+public class EraseImage extends AppCompatActivity {
     public final Handler handler = new Handler();
     public ProgressDialog progressDialog;
     public boolean isPaused = false;

@@ -57,9 +57,9 @@ import app.heart.listeners.MultiModeTouchListener;
 import app.heart.listeners.ShareSaveClickListener;
 import app.overlay.OverlayManager;
 import app.overlay.StickerView;
-import app.util.EncoderSchema;
+import app.tint.ColorTinter;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h5.c_2;
 
@@ -74,7 +74,7 @@ import java.util.List;
  * Photo editing screen: shows the picked image in a square area, lets the user add and style text
  * overlays, and shows a native ad and possibly a full-screen ad.
  */
-public class FilterScreen extends l_2 {
+public class FilterScreen extends AppCompatActivity {
     public TextView infoText;
     public ActivityFilterScreenBinding viewBinding;
 
@@ -267,9 +267,9 @@ public class FilterScreen extends l_2 {
     }
 
     public final void resetAlignmentButtons() {
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, viewBinding.leftAlign);
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, viewBinding.rightAlign);
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, viewBinding.center);
+        ColorTinter.tint(this, R.color.dark_gray, viewBinding.leftAlign);
+        ColorTinter.tint(this, R.color.dark_gray, viewBinding.rightAlign);
+        ColorTinter.tint(this, R.color.dark_gray, viewBinding.center);
     }
 
     /**
@@ -278,26 +278,26 @@ public class FilterScreen extends l_2 {
      * stores.
      */
     public final void updateStyleButtons() {
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, viewBinding.rightAlign);
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, viewBinding.center);
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, viewBinding.leftAlign);
+        ColorTinter.tint(this, R.color.dark_gray, viewBinding.rightAlign);
+        ColorTinter.tint(this, R.color.dark_gray, viewBinding.center);
+        ColorTinter.tint(this, R.color.dark_gray, viewBinding.leftAlign);
         final int mode = textEditor.getAllignmentIntValue();
         switch (mode) {
             case 0:
                 break;
             case 1:
-                EncoderSchema.setButtonColor(this, R.color.blue_color, viewBinding.rightAlign);
+                ColorTinter.tint(this, R.color.blue_color, viewBinding.rightAlign);
                 break;
             case 2:
-                EncoderSchema.setButtonColor(this, R.color.blue_color, viewBinding.center);
+                ColorTinter.tint(this, R.color.blue_color, viewBinding.center);
                 break;
             case 3:
-                EncoderSchema.setButtonColor(this, R.color.blue_color, leftAlign);
+                ColorTinter.tint(this, R.color.blue_color, leftAlign);
                 break;
             default:
-                EncoderSchema.setButtonColor(this, R.color.dark_gray, viewBinding.rightAlign);
-                EncoderSchema.setButtonColor(this, R.color.dark_gray, viewBinding.center);
-                EncoderSchema.setButtonColor(this, R.color.dark_gray, viewBinding.leftAlign);
+                ColorTinter.tint(this, R.color.dark_gray, viewBinding.rightAlign);
+                ColorTinter.tint(this, R.color.dark_gray, viewBinding.center);
+                ColorTinter.tint(this, R.color.dark_gray, viewBinding.leftAlign);
                 break;
         }
 
@@ -306,15 +306,15 @@ public class FilterScreen extends l_2 {
             // An underline value of 0 is treated as underlined and highlights the button. Any
             // other value shows it as off.
             if (textEditor.getUnderlineFind() == 0) {
-                EncoderSchema.setButtonColor(this, R.color.blue_color, underlineKeyboard);
+                ColorTinter.tint(this, R.color.blue_color, underlineKeyboard);
             } else {
-                EncoderSchema.setButtonColor(this, R.color.dark_gray, underlineKeyboard);
+                ColorTinter.tint(this, R.color.dark_gray, underlineKeyboard);
             }
             if (textEditor.getFonttype()) {
-                EncoderSchema.setButtonColor(this, R.color.blue_color, boldKeyboard);
+                ColorTinter.tint(this, R.color.blue_color, boldKeyboard);
 
             } else {
-                EncoderSchema.setButtonColor(this, R.color.dark_gray, boldKeyboard);
+                ColorTinter.tint(this, R.color.dark_gray, boldKeyboard);
 
             }
         }
@@ -329,16 +329,16 @@ public class FilterScreen extends l_2 {
         if (textsizSeekBar.getVisibility() == View.VISIBLE) {
             textsizSeekBar.setVisibility(View.INVISIBLE);
         }
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, TextsizeKeyboard);
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, fontKeyboard);
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, TextstypeFaceKeyboard);
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, colorKeyboard);
-        EncoderSchema.setButtonColor(this, R.color.dark_gray, TextshadowKeyboard);
-        EncoderSchema.setTextColor(this, R.color.dark_gray, colorKeyboardText);
-        EncoderSchema.setTextColor(this, R.color.dark_gray, TextstypeFaceKeyboardText);
-        EncoderSchema.setTextColor(this, R.color.dark_gray, fontKeyboardText);
-        EncoderSchema.setTextColor(this, R.color.dark_gray, TextsizeKeyboardText);
-        EncoderSchema.setTextColor(this, R.color.dark_gray, TextshadowKeyboardText);
+        ColorTinter.tint(this, R.color.dark_gray, TextsizeKeyboard);
+        ColorTinter.tint(this, R.color.dark_gray, fontKeyboard);
+        ColorTinter.tint(this, R.color.dark_gray, TextstypeFaceKeyboard);
+        ColorTinter.tint(this, R.color.dark_gray, colorKeyboard);
+        ColorTinter.tint(this, R.color.dark_gray, TextshadowKeyboard);
+        ColorTinter.tint(this, R.color.dark_gray, colorKeyboardText);
+        ColorTinter.tint(this, R.color.dark_gray, TextstypeFaceKeyboardText);
+        ColorTinter.tint(this, R.color.dark_gray, fontKeyboardText);
+        ColorTinter.tint(this, R.color.dark_gray, TextsizeKeyboardText);
+        ColorTinter.tint(this, R.color.dark_gray, TextshadowKeyboardText);
 
     }
 
@@ -463,12 +463,12 @@ public class FilterScreen extends l_2 {
                     textEditor.textView.setTypeface(currentTypeFont, Typeface.NORMAL);
                     textEditor.typeface = currentTypeFont;
                     textEditor.bold = false;
-                    EncoderSchema.setButtonColor(this, R.color.dark_gray, boldKeyboard);
+                    ColorTinter.tint(this, R.color.dark_gray, boldKeyboard);
                 } else {
                     textEditor.textView.setTypeface(currentTypeFont, Typeface.BOLD);
                     textEditor.typeface = currentTypeFont;
                     textEditor.bold = true;
-                    EncoderSchema.setButtonColor(this, R.color.blue_color, boldKeyboard);
+                    ColorTinter.tint(this, R.color.blue_color, boldKeyboard);
                 }
                 break;
             case R.id.underline:
@@ -488,7 +488,7 @@ public class FilterScreen extends l_2 {
                     return;
                 }
                 resetAlignmentButtons();
-                EncoderSchema.setButtonColor(this, R.color.blue_color, viewBinding.leftAlign);
+                ColorTinter.tint(this, R.color.blue_color, viewBinding.leftAlign);
                 // The value stored with each alignment (3 left, 2 center, 1 right) is what
                 // updateStyleButtons reads back later.
                 textEditor.setText_Allignment(Gravity.LEFT | Gravity.START);
@@ -503,7 +503,7 @@ public class FilterScreen extends l_2 {
                     return;
                 }
                 resetAlignmentButtons();
-                EncoderSchema.setButtonColor(this, R.color.blue_color, viewBinding.center);
+                ColorTinter.tint(this, R.color.blue_color, viewBinding.center);
                 textEditor.setText_Allignment(Gravity.CENTER);
                 textEditor.setAllignmentIntValue(2);
                 break;
@@ -515,7 +515,7 @@ public class FilterScreen extends l_2 {
                     return;
                 }
                 resetAlignmentButtons();
-                EncoderSchema.setButtonColor(this, R.color.blue_color, viewBinding.rightAlign);
+                ColorTinter.tint(this, R.color.blue_color, viewBinding.rightAlign);
                 textEditor.setText_Allignment(Gravity.RIGHT | Gravity.END);
                 textEditor.setAllignmentIntValue(1);
                 break;
@@ -932,7 +932,7 @@ public class FilterScreen extends l_2 {
 
             FontTextViews[i].setText("Font Apply");
             FontTextViews[i].setGravity(Gravity.CENTER);
-            EncoderSchema.setTextColor(this, R.color.dark_gray, FontTextViews[i]);
+            ColorTinter.tint(this, R.color.dark_gray, FontTextViews[i]);
 
             FontTextViews[i].setOnClickListener(fontClickListener);
             linerLayoutHolder.addView(FontTextViews[i]);

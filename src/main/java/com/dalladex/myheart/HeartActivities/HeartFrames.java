@@ -67,14 +67,14 @@ import app.heart.listeners.ColorFadeClickListener;
 import app.heart.listeners.ResetTextColorClickListener;
 import app.heart.listeners.ProcessImageClickListener2;
 import app.heart.listeners.ModeTouchListener;
-import listeners.FrameThumbClickListener;
-import listeners.DelayedTask;
-import listeners.StickerClickListener;
+import app.heart.listeners.FrameTagClickListener;
+import app.heart.listeners.DetectTask;
+import app.heart.listeners.StickerClickListener;
 
 import editor.EditableOverlay;
 import editor.EditableLayer;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sticker.ImageCallback;
 import app.sticker.StickerState;
@@ -108,7 +108,7 @@ import h5.NativeAd;
  * Editor screen for putting a photo into single or dual heart frames and adding stickers. It also
  * handles the camera, gallery, erase and crop steps, plus banner, native and fullscreen ads.
  */
-public class HeartFrames extends l_2 implements ImageCallback {
+public class HeartFrames extends AppCompatActivity implements ImageCallback {
 
     public Bitmap cachedBitmap;
     public static ImageView frameImageView;
@@ -194,7 +194,7 @@ public class HeartFrames extends l_2 implements ImageCallback {
     public HeartFramesBinding layoutBinding;
 
     // Listeners for thumbnails and frame-specific transformations
-    public final FrameThumbClickListener thumbClickListener = new FrameThumbClickListener(this);
+    public final FrameTagClickListener thumbClickListener = new FrameTagClickListener(this);
     public final StickerClickListener stickerClickListener = new StickerClickListener(this);
     public final ModeTouchListener firstTouchListener = new ModeTouchListener(this, 1);
     public final ModeTouchListener secondTouchListener = new ModeTouchListener(this, 2);
@@ -570,159 +570,159 @@ public class HeartFrames extends l_2 implements ImageCallback {
         // lookup. The first null drops out of every nested block to the throw at the end. Adding a
         // required view means setting n, looking it up, and nesting the rest of the chain inside
         // its null check.
-        RelativeLayout relativeLayout = (RelativeLayout) y7.a_2.j(R.id.Crop_Activity, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) helpers.ViewFinder.find(R.id.Crop_Activity, inflate);
 
         if (relativeLayout != null) {
             n = R.id.CropImageView;
-            CropImageView cropImageView = (CropImageView) y7.a_2.j(R.id.CropImageView, inflate);
+            CropImageView cropImageView = (CropImageView) helpers.ViewFinder.find(R.id.CropImageView, inflate);
 
             if (cropImageView != null) {
                 n = R.id.Header_Layout;
-                LinearLayout linearLayout = (LinearLayout) y7.a_2.j(R.id.Header_Layout, inflate);
+                LinearLayout linearLayout = (LinearLayout) helpers.ViewFinder.find(R.id.Header_Layout, inflate);
 
                 if (linearLayout != null) {
                     n = R.id.adLayout2;
-                    LinearLayout linearLayout2 = (LinearLayout) y7.a_2.j(R.id.adLayout2, inflate);
+                    LinearLayout linearLayout2 = (LinearLayout) helpers.ViewFinder.find(R.id.adLayout2, inflate);
 
                     if (linearLayout2 != null) {
                         n = R.id.adView;
-                        AdView adView = (AdView) y7.a_2.j(R.id.adView, inflate);
+                        AdView adView = (AdView) helpers.ViewFinder.find(R.id.adView, inflate);
 
                         if (adView != null) {
                             n = R.id.animation_view;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) y7.a_2.j(R.id.animation_view, inflate);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) helpers.ViewFinder.find(R.id.animation_view, inflate);
 
                             if (lottieAnimationView != null) {
                                 n = R.id.bottom_layout;
-                                LinearLayout linearLayout3 = (LinearLayout) y7.a_2.j(R.id.bottom_layout, inflate);
+                                LinearLayout linearLayout3 = (LinearLayout) helpers.ViewFinder.find(R.id.bottom_layout, inflate);
 
                                 if (linearLayout3 != null) {
                                     n = R.id.done;
-                                    Button button = (Button) y7.a_2.j(R.id.done, inflate);
+                                    Button button = (Button) helpers.ViewFinder.find(R.id.done, inflate);
 
                                     if (button != null) {
                                         n = R.id.dualFrameImageViewLayout;
-                                        LinearLayout linearLayout4 = (LinearLayout) y7.a_2.j(R.id.dualFrameImageViewLayout, inflate);
+                                        LinearLayout linearLayout4 = (LinearLayout) helpers.ViewFinder.find(R.id.dualFrameImageViewLayout, inflate);
 
                                         if (linearLayout4 != null) {
                                             n = R.id.exit_layout;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) y7.a_2.j(R.id.exit_layout, inflate);
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) helpers.ViewFinder.find(R.id.exit_layout, inflate);
 
                                             if (relativeLayout2 != null) {
                                                 n = R.id.first_frame;
-                                                TextView textView = (TextView) y7.a_2.j(R.id.first_frame, inflate);
+                                                TextView textView = (TextView) helpers.ViewFinder.find(R.id.first_frame, inflate);
 
                                                 if (textView != null) {
                                                     n = R.id.firstFrameImageView;
-                                                    ImageView imageView = (ImageView) y7.a_2.j(R.id.firstFrameImageView, inflate);
+                                                    ImageView imageView = (ImageView) helpers.ViewFinder.find(R.id.firstFrameImageView, inflate);
 
                                                     if (imageView != null) {
                                                         n = R.id.fl_adplaceholder3;
-                                                        FrameLayout frameLayout = (FrameLayout) y7.a_2.j(R.id.fl_adplaceholder3, inflate);
+                                                        FrameLayout frameLayout = (FrameLayout) helpers.ViewFinder.find(R.id.fl_adplaceholder3, inflate);
 
                                                         if (frameLayout != null) {
                                                             n = R.id.frame;
-                                                            ImageButton imageButton = (ImageButton) y7.a_2.j(R.id.frame, inflate);
+                                                            ImageButton imageButton = (ImageButton) helpers.ViewFinder.find(R.id.frame, inflate);
 
                                                             if (imageButton != null) {
                                                                 n = R.id.frameImageView;
-                                                                ImageView imageView2 = (ImageView) y7.a_2.j(R.id.frameImageView, inflate);
+                                                                ImageView imageView2 = (ImageView) helpers.ViewFinder.find(R.id.frameImageView, inflate);
 
                                                                 if (imageView2 != null) {
                                                                     n = R.id.frame_text;
-                                                                    TextView textView2 = (TextView) y7.a_2.j(R.id.frame_text, inflate);
+                                                                    TextView textView2 = (TextView) helpers.ViewFinder.find(R.id.frame_text, inflate);
 
                                                                     if (textView2 != null) {
                                                                         n = R.id.framesRootLayout;
-                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) y7.a_2.j(R.id.framesRootLayout, inflate);
+                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) helpers.ViewFinder.find(R.id.framesRootLayout, inflate);
 
                                                                         if (relativeLayout3 != null) {
                                                                             n = R.id.fullscreen_ad_button;
-                                                                            TextView textView3 = (TextView) y7.a_2.j(R.id.fullscreen_ad_button, inflate);
+                                                                            TextView textView3 = (TextView) helpers.ViewFinder.find(R.id.fullscreen_ad_button, inflate);
 
                                                                             if (textView3 != null) {
                                                                                 n = R.id.fullscreenAd_layout;
-                                                                                FrameLayout frameLayout2 = (FrameLayout) y7.a_2.j(R.id.fullscreenAd_layout, inflate);
+                                                                                FrameLayout frameLayout2 = (FrameLayout) helpers.ViewFinder.find(R.id.fullscreenAd_layout, inflate);
 
                                                                                 if (frameLayout2 != null) {
                                                                                     n = R.id.gallery_frame;
-                                                                                    ImageButton imageButton2 = (ImageButton) y7.a_2.j(R.id.gallery_frame, inflate);
+                                                                                    ImageButton imageButton2 = (ImageButton) helpers.ViewFinder.find(R.id.gallery_frame, inflate);
 
                                                                                     if (imageButton2 != null) {
                                                                                         n = R.id.gallery_frame_text;
-                                                                                        TextView textView4 = (TextView) y7.a_2.j(R.id.gallery_frame_text, inflate);
+                                                                                        TextView textView4 = (TextView) helpers.ViewFinder.find(R.id.gallery_frame_text, inflate);
 
                                                                                         if (textView4 != null) {
                                                                                             n = R.id.galleryImageOption;
-                                                                                            LinearLayout linearLayout5 = (LinearLayout) y7.a_2.j(R.id.galleryImageOption, inflate);
+                                                                                            LinearLayout linearLayout5 = (LinearLayout) helpers.ViewFinder.find(R.id.galleryImageOption, inflate);
 
                                                                                             if (linearLayout5 != null) {
                                                                                                 n = R.id.horizontal_mask_images;
-                                                                                                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) y7.a_2.j(R.id.horizontal_mask_images, inflate);
+                                                                                                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) helpers.ViewFinder.find(R.id.horizontal_mask_images, inflate);
 
                                                                                                 if (horizontalScrollView != null) {
                                                                                                     n = R.id.horizontal_sticker_images;
-                                                                                                    HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) y7.a_2.j(R.id.horizontal_sticker_images, inflate);
+                                                                                                    HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) helpers.ViewFinder.find(R.id.horizontal_sticker_images, inflate);
 
                                                                                                     if (horizontalScrollView2 != null) {
                                                                                                         n = R.id.image1Layout;
-                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) y7.a_2.j(R.id.image1Layout, inflate);
+                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) helpers.ViewFinder.find(R.id.image1Layout, inflate);
 
                                                                                                         if (relativeLayout4 != null) {
                                                                                                             n = R.id.image2Layout;
-                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) y7.a_2.j(R.id.image2Layout, inflate);
+                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) helpers.ViewFinder.find(R.id.image2Layout, inflate);
 
                                                                                                             if (relativeLayout5 != null) {
                                                                                                                 n = R.id.info;
-                                                                                                                TextView textView5 = (TextView) y7.a_2.j(R.id.info, inflate);
+                                                                                                                TextView textView5 = (TextView) helpers.ViewFinder.find(R.id.info, inflate);
 
                                                                                                                 if (textView5 != null) {
                                                                                                                     n = R.id.mask_image_layout;
-                                                                                                                    LinearLayout linearLayout6 = (LinearLayout) y7.a_2.j(R.id.mask_image_layout, inflate);
+                                                                                                                    LinearLayout linearLayout6 = (LinearLayout) helpers.ViewFinder.find(R.id.mask_image_layout, inflate);
 
                                                                                                                     if (linearLayout6 != null) {
                                                                                                                         n = R.id.no;
-                                                                                                                        Button button2 = (Button) y7.a_2.j(R.id.no, inflate);
+                                                                                                                        Button button2 = (Button) helpers.ViewFinder.find(R.id.no, inflate);
 
                                                                                                                         if (button2 != null) {
                                                                                                                             n = R.id.rotate;
-                                                                                                                            Button button3 = (Button) y7.a_2.j(R.id.rotate, inflate);
+                                                                                                                            Button button3 = (Button) helpers.ViewFinder.find(R.id.rotate, inflate);
 
                                                                                                                             if (button3 != null) {
                                                                                                                                 n = R.id.save;
-                                                                                                                                ImageButton imageButton3 = (ImageButton) y7.a_2.j(R.id.save, inflate);
+                                                                                                                                ImageButton imageButton3 = (ImageButton) helpers.ViewFinder.find(R.id.save, inflate);
 
                                                                                                                                 if (imageButton3 != null) {
                                                                                                                                     n = R.id.saveText;
-                                                                                                                                    TextView textView6 = (TextView) y7.a_2.j(R.id.saveText, inflate);
+                                                                                                                                    TextView textView6 = (TextView) helpers.ViewFinder.find(R.id.saveText, inflate);
 
                                                                                                                                     if (textView6 != null) {
                                                                                                                                         n = R.id.second_frame;
-                                                                                                                                        TextView textView7 = (TextView) y7.a_2.j(R.id.second_frame, inflate);
+                                                                                                                                        TextView textView7 = (TextView) helpers.ViewFinder.find(R.id.second_frame, inflate);
 
                                                                                                                                         if (textView7 != null) {
                                                                                                                                             n = R.id.secondFrameImageView;
-                                                                                                                                            ImageView imageView3 = (ImageView) y7.a_2.j(R.id.secondFrameImageView, inflate);
+                                                                                                                                            ImageView imageView3 = (ImageView) helpers.ViewFinder.find(R.id.secondFrameImageView, inflate);
 
                                                                                                                                             if (imageView3 != null) {
                                                                                                                                                 n = R.id.sticker_image_layout;
-                                                                                                                                                LinearLayout linearLayout7 = (LinearLayout) y7.a_2.j(R.id.sticker_image_layout, inflate);
+                                                                                                                                                LinearLayout linearLayout7 = (LinearLayout) helpers.ViewFinder.find(R.id.sticker_image_layout, inflate);
 
                                                                                                                                                 if (linearLayout7 != null) {
                                                                                                                                                     n = R.id.stickers;
-                                                                                                                                                    ImageButton imageButton4 = (ImageButton) y7.a_2.j(R.id.stickers, inflate);
+                                                                                                                                                    ImageButton imageButton4 = (ImageButton) helpers.ViewFinder.find(R.id.stickers, inflate);
 
                                                                                                                                                     if (imageButton4 != null) {
                                                                                                                                                         n = R.id.stickers_text;
-                                                                                                                                                        TextView textView8 = (TextView) y7.a_2.j(R.id.stickers_text, inflate);
+                                                                                                                                                        TextView textView8 = (TextView) helpers.ViewFinder.find(R.id.stickers_text, inflate);
 
                                                                                                                                                         if (textView8 != null) {
                                                                                                                                                             n = R.id.topLayout;
-                                                                                                                                                            RelativeLayout relativeLayout6 = (RelativeLayout) y7.a_2.j(R.id.topLayout, inflate);
+                                                                                                                                                            RelativeLayout relativeLayout6 = (RelativeLayout) helpers.ViewFinder.find(R.id.topLayout, inflate);
 
                                                                                                                                                             if (relativeLayout6 != null) {
                                                                                                                                                                 n = R.id.yes;
-                                                                                                                                                                Button button4 = (Button) y7.a_2.j(R.id.yes, inflate);
+                                                                                                                                                                Button button4 = (Button) helpers.ViewFinder.find(R.id.yes, inflate);
 
                                                                                                                                                                 if (button4 != null) {
                                                                                                                                                                     // Every required view was found, so the inflated
@@ -795,7 +795,7 @@ public class HeartFrames extends l_2 implements ImageCallback {
                                                                                                                                                                                                 if (ModeListener.fullscreenAd != null) {
                                                                                                                                                                                                     MainActivity.cameraLaunchPending = true;
                                                                                                                                                                                                     layoutBinding.fullscreenAdLayout.setVisibility(View.VISIBLE);
-                                                                                                                                                                                                    handler.postDelayed(new DelayedTask(this, 0), 1500);
+                                                                                                                                                                                                    handler.postDelayed(new DetectTask(this, 0), 1500);
 
                                                                                                                                                                                                     ModeListener.fullscreenAd.b(new ActionCallback(2, this));
                                                                                                                                                                                                 } else {
@@ -1104,7 +1104,7 @@ public class HeartFrames extends l_2 implements ImageCallback {
                                                                                                                                                                     // task with mode 1 runs after 1000 ms, or until an
                                                                                                                                                                     // erase result dismisses it.
                                                                                                                                                                     progressDialog.show();
-                                                                                                                                                                    handler.postDelayed(new DelayedTask(this, 1), 1000);
+                                                                                                                                                                    handler.postDelayed(new DetectTask(this, 1), 1000);
                                                                                                                                                                     Arrays.asList(getApplicationContext().getResources().getStringArray(R.array.filter_names_string_array));
                                                                                                                                                                     // The frames strip is the starting tool. It is
                                                                                                                                                                     // visible and highlighted, while the gallery and

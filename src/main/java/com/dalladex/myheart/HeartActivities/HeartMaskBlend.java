@@ -44,7 +44,7 @@ import tasks.DelayedAction;
 import filters.FilterItem;
 import filters.FilterRepository;
 
-import effects.ImageEffect;
+import filters.Filter;
 
 import com.dalladex.myheart.R;
 import com.google.android.gms.ads.AdView;
@@ -57,7 +57,7 @@ import com.google.android.gms.internal.ads.vn;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.heart.listeners.BlueFadeClickListener;
-import listeners.CropDoneClickListener;
+import app.heart.listeners.MaskBlendClickListener;
 import app.heart.listeners.EffectSelectClickListener;
 import app.heart.listeners.HideEditorClickListener2;
 import app.heart.listeners.MaskBlendCloseListener;
@@ -87,13 +87,13 @@ import gestures.MaskScaleListener;
 import sticker.StickerBase;
 import sticker.StickerItem;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.HeartMaskBlendBinding;
 
 import app.consent.ConsentHelper;
 
-import helpers.EncoderSchema;
+import app.tint.ColorTinter;
 
 import adrequest.BannerAdRequest;
 
@@ -119,7 +119,7 @@ import ads.ModeListener;
  * pan, zoom and rotate touch gestures on that image itself, and it builds the mask, sticker and
  * filter thumbnail strips in code.
  */
-public class HeartMaskBlend extends HostActivity implements View.OnTouchListener{
+public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchListener{
 
     static {
         // The native image library has to be loaded before any filter code runs. A static block
@@ -197,7 +197,7 @@ public class HeartMaskBlend extends HostActivity implements View.OnTouchListener
      * These three listeners are shared by every thumbnail in their strip. Each thumbnail tells
      * them apart by its tag and id.
      */
-    public final MaskThumbClickListener filterClickListener = new MaskThumbClickListener(this);
+    public final EffectSelectClickListener filterClickListener = new EffectSelectClickListener(this);
     public final EffectSelectClickListener categoryClickListener = new EffectSelectClickListener(this);
     public final StickerThumbClickListener stickerClickListener = new StickerThumbClickListener(this);
 
@@ -350,7 +350,7 @@ public class HeartMaskBlend extends HostActivity implements View.OnTouchListener
 
             // If a numbered drawable is missing, getIdentifier returns 0 and that thumbnail shows
             // no image.
-            int imageResourceId = appResources.getIdentifier(EncoderSchema.build("small_images_", i),
+            int imageResourceId = appResources.getIdentifier(ColorTinter.concat("small_images_", i),
                     "drawable", getPackageName());
 
 
@@ -413,7 +413,7 @@ public class HeartMaskBlend extends HostActivity implements View.OnTouchListener
 
 
 
-            int imageResourceId = appResources.getIdentifier(EncoderSchema.build("sticker_", i),
+            int imageResourceId = appResources.getIdentifier(ColorTinter.concat("sticker_", i),
                     "drawable", getPackageName());
 
 
@@ -462,14 +462,14 @@ public class HeartMaskBlend extends HostActivity implements View.OnTouchListener
         // The repository is cleared first so that entries from a previous visit are not appended
         // twice.
         FilterRepository.reset();
-        List<ImageEffect> sourcelist1 = com.bumptech.glide.d_2.a(this);
+        List<Filter> sourcelist1 = com.bumptech.glide.GlideUtil.buildFilterList(this);
 
-        for (ImageEffect source: sourcelist1){
+        for (Filter source: sourcelist1){
 
             FilterItem item1 = new FilterItem();
             // Every filter entry gets its own 200 by 200 fitted copy of the photo as its preview.
-            item1.thumbnail = scaleBitmapToFit(workingBitmap, 200, 200);
-            item1.source = source;
+            item1.bitmap = scaleBitmapToFit(workingBitmap, 200, 200);
+            item1.filter = source;
             FilterRepository.items.add(item1);
 
         }
@@ -499,7 +499,7 @@ public class HeartMaskBlend extends HostActivity implements View.OnTouchListener
 
         cropView = findViewById(R.id.CropImageView);
         findViewById(R.id.rotate).setOnClickListener(new BlueFadeClickListener(this));
-        findViewById(R.id.done).setOnClickListener(new CropDoneClickListener(this));
+        findViewById(R.id.done).setOnClickListener(new MaskBlendClickListener(this));
 
 
 
@@ -637,7 +637,7 @@ public class HeartMaskBlend extends HostActivity implements View.OnTouchListener
             thumbnailViews[i] = new ImageView(getApplicationContext());
             LinearLayout.LayoutParams layoutParamsforImageView = new LinearLayout.LayoutParams((int) (80 * density), (int) (80 * density));
             thumbnailViews[i].setLayoutParams(layoutParamsforImageView);
-            thumbnailViews[i].setImageBitmap(item.thumbnail);
+            thumbnailViews[i].setImageBitmap(item.bitmap);
             thumbnailViews[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
             thumbnailViews[i].setTag(i);
             thumbnailViews[i].setId(i);

@@ -56,7 +56,7 @@ import com.google.android.gms.internal.ads.rs;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import tint.ColorTinter;
+import app.tint.ColorTinter;
 
 import app.consent.ConsentHelper;
 
@@ -84,7 +84,7 @@ import notice.NoticeBar;
 import notice.TransientNotice;
 
 import base.NativeAdHandler;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivityMainBinding;
 
@@ -125,7 +125,7 @@ import adhelpers.AdWarmup;
 import adhelpers.InitCallback;
 
 import support.AdRequestBuilder;
-import support.ViewFinder;
+import helpers.ViewFinder;
 
 import callbacks.UpdateInfoListener;
 
@@ -135,7 +135,7 @@ import install.UpdateException;
 
 import di.ComponentBuilder;
 
-public class MainActivity extends HostActivity {
+public class MainActivity extends AppCompatActivity {
     public static boolean cameraLaunchPending;
     public static boolean fetchEnabled = true;
 
@@ -162,7 +162,7 @@ public class MainActivity extends HostActivity {
     public boolean heartMaskBlendRequested = false;
 
     public final Handler handler = new Handler();
-    public final String firstScreenUrl = "http://203.0.113.10/maneditor/firstscreen_Smarty.xml";
+    public final String firstScreenUrl = System.getProperty("myheart.firstScreenUrl", "http://203.0.113.10/maneditor/firstscreen_Smarty.xml");
 
     public String[]
             storeAppIds = null;
@@ -186,91 +186,91 @@ public class MainActivity extends HostActivity {
             // failing id in it. A new required view needs the same pair of lines and a binding
             // field.
             missingId = R.id.Crop_Activity;
-            RelativeLayout cropActivity = (RelativeLayout) ViewFinder.findChildViewById(R.id.Crop_Activity, view);
+            RelativeLayout cropActivity = (RelativeLayout) ViewFinder.find(R.id.Crop_Activity, view);
             if (cropActivity == null) break bind;
 
             missingId = R.id.CropImageView;
-            CropImageView cropView = (CropImageView) ViewFinder.findChildViewById(R.id.CropImageView, view);
+            CropImageView cropView = (CropImageView) ViewFinder.find(R.id.CropImageView, view);
             if (cropView == null) break bind;
 
             missingId = R.id.Header_Layout;
-            LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.Header_Layout, view);
+            LinearLayout headerLayout = (LinearLayout) ViewFinder.find(R.id.Header_Layout, view);
             if (headerLayout == null) break bind;
 
             missingId = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.adLayout, view);
+            RelativeLayout adLayout = (RelativeLayout) ViewFinder.find(R.id.adLayout, view);
             if (adLayout == null) break bind;
 
             missingId = R.id.adlayout1;
-            LinearLayout adLayout1 = (LinearLayout) ViewFinder.findChildViewById(R.id.adlayout1, view);
+            LinearLayout adLayout1 = (LinearLayout) ViewFinder.find(R.id.adlayout1, view);
             if (adLayout1 == null) break bind;
 
             missingId = R.id.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.animation_view, view);
+            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.find(R.id.animation_view, view);
             if (animationView == null) break bind;
 
             missingId = R.id.app_id1;
-            ImageButton appId1 = (ImageButton) ViewFinder.findChildViewById(R.id.app_id1, view);
+            ImageButton appId1 = (ImageButton) ViewFinder.find(R.id.app_id1, view);
             if (appId1 == null) break bind;
 
             missingId = R.id.app_id2;
-            ImageButton appId2 = (ImageButton) ViewFinder.findChildViewById(R.id.app_id2, view);
+            ImageButton appId2 = (ImageButton) ViewFinder.find(R.id.app_id2, view);
             if (appId2 == null) break bind;
 
             missingId = R.id.app_id3;
-            ImageButton appId3 = (ImageButton) ViewFinder.findChildViewById(R.id.app_id3, view);
+            ImageButton appId3 = (ImageButton) ViewFinder.find(R.id.app_id3, view);
             if (appId3 == null) break bind;
 
             missingId = R.id.app_name1;
-            TextView appName1 = (TextView) ViewFinder.findChildViewById(R.id.app_name1, view);
+            TextView appName1 = (TextView) ViewFinder.find(R.id.app_name1, view);
             if (appName1 == null) break bind;
 
             missingId = R.id.app_name2;
-            TextView appName2 = (TextView) ViewFinder.findChildViewById(R.id.app_name2, view);
+            TextView appName2 = (TextView) ViewFinder.find(R.id.app_name2, view);
             if (appName2 == null) break bind;
 
             missingId = R.id.app_name3;
-            TextView appName3 = (TextView) ViewFinder.findChildViewById(R.id.app_name3, view);
+            TextView appName3 = (TextView) ViewFinder.find(R.id.app_name3, view);
             if (appName3 == null) break bind;
 
             missingId = R.id.appname;
-            TextView appName = (TextView) ViewFinder.findChildViewById(R.id.appname, view);
+            TextView appName = (TextView) ViewFinder.find(R.id.appname, view);
             if (appName == null) break bind;
 
             missingId = R.id.done;
-            Button doneButton = (Button) ViewFinder.findChildViewById(R.id.done, view);
+            Button doneButton = (Button) ViewFinder.find(R.id.done, view);
             if (doneButton == null) break bind;
 
             missingId = R.id.dual_frames;
-            ImageButton dualFrames = (ImageButton) ViewFinder.findChildViewById(R.id.dual_frames, view);
+            ImageButton dualFrames = (ImageButton) ViewFinder.find(R.id.dual_frames, view);
             if (dualFrames == null) break bind;
 
             missingId = R.id.fl_adplaceholder;
-            FrameLayout adPlaceholder = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_adplaceholder, view);
+            FrameLayout adPlaceholder = (FrameLayout) ViewFinder.find(R.id.fl_adplaceholder, view);
             if (adPlaceholder == null) break bind;
 
             missingId = R.id.gif;
-            RelativeLayout gif = (RelativeLayout) ViewFinder.findChildViewById(R.id.gif, view);
+            RelativeLayout gif = (RelativeLayout) ViewFinder.find(R.id.gif, view);
             if (gif == null) break bind;
 
             missingId = R.id.heart_mask_blend;
-            ImageButton heartMaskBlend = (ImageButton) ViewFinder.findChildViewById(R.id.heart_mask_blend, view);
+            ImageButton heartMaskBlend = (ImageButton) ViewFinder.find(R.id.heart_mask_blend, view);
             if (heartMaskBlend == null) break bind;
 
             missingId = R.id.rotate;
-            Button rotateButton = (Button) ViewFinder.findChildViewById(R.id.rotate, view);
+            Button rotateButton = (Button) ViewFinder.find(R.id.rotate, view);
             if (rotateButton == null) break bind;
 
             missingId = R.id.shimmer_text;
-            ShimmerLayout shimmerText = (ShimmerLayout) ViewFinder.findChildViewById(R.id.shimmer_text, view);
+            ShimmerLayout shimmerText = (ShimmerLayout) ViewFinder.find(R.id.shimmer_text, view);
             if (shimmerText == null) break bind;
 
             missingId = R.id.show_menu;
-            ImageView showMenu = (ImageView) ViewFinder.findChildViewById(R.id.show_menu, view);
+            ImageView showMenu = (ImageView) ViewFinder.find(R.id.show_menu, view);
             if (showMenu == null) break bind;
 
             missingId = R.id.single_frames;
-            ImageButton singleFrames = (ImageButton) ViewFinder.findChildViewById(R.id.single_frames, view);
+            ImageButton singleFrames = (ImageButton) ViewFinder.find(R.id.single_frames, view);
             if (singleFrames == null) break bind;
 
             RelativeLayout root = (RelativeLayout) view;

@@ -83,9 +83,9 @@ import app.heart.listeners.ShareToWhatsAppClickListener;
 import listeners.FacebookClickListener;
 import app.heart.listeners.ViewPreDrawRunnable;
 import app.heart.listeners.HideShareClickListener;
-import listeners.ExitConfirmClickListener;
+import app.heart.listeners.ShareCloseListener;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,14 +99,14 @@ import java.util.Random;
 import nativeads.LoadedNativeAd;
 
 import util.CallbackDispatcher;
-import util.ViewUtils;
+import helpers.ViewFinder;
 
 import videoconfig.VideoSettings;
 
 import app.erase.ui.EraseFlagCallback;
 
 public class ShareImage
-        extends HostActivity
+        extends AppCompatActivity
         implements UserEarnedRewardListener {
     public static final int DEFAULT_INT = 0;
     public ActivityShareImageBinding binding;
@@ -163,82 +163,82 @@ public class ShareImage
         bind:
         {
             id = R.id.ScreenShort_Layout_share;
-            RelativeLayout screenShortLayoutShare = (RelativeLayout) ViewUtils.findChildViewById(id, rootView);
+            RelativeLayout screenShortLayoutShare = (RelativeLayout) ViewFinder.find(id, rootView);
             if (screenShortLayoutShare == null) break bind;
             id = R.id.adLayout;
-            if ((RelativeLayout) ViewUtils.findChildViewById(id, rootView) == null) break bind;
+            if ((RelativeLayout) ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.adLayout2;
-            if ((LinearLayout) ViewUtils.findChildViewById(id, rootView) == null) break bind;
+            if ((LinearLayout) ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.animation_view;
-            if ((LottieAnimationView) ViewUtils.findChildViewById(id, rootView) == null) break bind;
+            if ((LottieAnimationView) ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.appName;
-            TextView appName = (TextView) ViewUtils.findChildViewById(id, rootView);
+            TextView appName = (TextView) ViewFinder.find(id, rootView);
             if (appName == null) break bind;
             id = R.id.back_button;
-            ImageView backButton = (ImageView) ViewUtils.findChildViewById(id, rootView);
+            ImageView backButton = (ImageView) ViewFinder.find(id, rootView);
             if (backButton == null) break bind;
             id = R.id.card_view;
-            if ((CardView) ViewUtils.findChildViewById(id, rootView) == null) break bind;
+            if ((CardView) ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.continue_text;
-            TextView continueText = (TextView) ViewUtils.findChildViewById(id, rootView);
+            TextView continueText = (TextView) ViewFinder.find(id, rootView);
             if (continueText == null) break bind;
             id = R.id.exit_activity;
-            RelativeLayout exitActivity = (RelativeLayout) ViewUtils.findChildViewById(id, rootView);
+            RelativeLayout exitActivity = (RelativeLayout) ViewFinder.find(id, rootView);
             if (exitActivity == null) break bind;
             id = R.id.facebook;
-            ImageButton facebook = (ImageButton) ViewUtils.findChildViewById(id, rootView);
+            ImageButton facebook = (ImageButton) ViewFinder.find(id, rootView);
             if (facebook == null) break bind;
             id = R.id.fl_adplaceholder;
-            FrameLayout flAdplaceholder = (FrameLayout) ViewUtils.findChildViewById(id, rootView);
+            FrameLayout flAdplaceholder = (FrameLayout) ViewFinder.find(id, rootView);
             if (flAdplaceholder == null) break bind;
             id = R.id.fl_adplaceholder3;
-            FrameLayout flAdplaceholder3 = (FrameLayout) ViewUtils.findChildViewById(id, rootView);
+            FrameLayout flAdplaceholder3 = (FrameLayout) ViewFinder.find(id, rootView);
             if (flAdplaceholder3 == null) break bind;
             id = R.id.fullscreen_ad_button;
-            if ((TextView) ViewUtils.findChildViewById(id, rootView) == null) break bind;
+            if ((TextView) ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.fullscreenAd_layout;
-            FrameLayout fullscreenAdLayout = (FrameLayout) ViewUtils.findChildViewById(id, rootView);
+            FrameLayout fullscreenAdLayout = (FrameLayout) ViewFinder.find(id, rootView);
             if (fullscreenAdLayout == null) break bind;
             id = R.id.imageView_output;
-            ImageView imageViewOutput = (ImageView) ViewUtils.findChildViewById(id, rootView);
+            ImageView imageViewOutput = (ImageView) ViewFinder.find(id, rootView);
             if (imageViewOutput == null) break bind;
             id = R.id.info;
-            if ((TextView) ViewUtils.findChildViewById(id, rootView) == null) break bind;
+            if ((TextView) ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.instagram;
-            ImageButton instagram = (ImageButton) ViewUtils.findChildViewById(id, rootView);
+            ImageButton instagram = (ImageButton) ViewFinder.find(id, rootView);
             if (instagram == null) break bind;
             id = R.id.multiple;
-            ImageButton multiple = (ImageButton) ViewUtils.findChildViewById(id, rootView);
+            ImageButton multiple = (ImageButton) ViewFinder.find(id, rootView);
             if (multiple == null) break bind;
             id = R.id.no;
-            Button no = (Button) ViewUtils.findChildViewById(id, rootView);
+            Button no = (Button) ViewFinder.find(id, rootView);
             if (no == null) break bind;
             id = R.id.out_put_image_show;
-            ImageView outPutImageShow = (ImageView) ViewUtils.findChildViewById(id, rootView);
+            ImageView outPutImageShow = (ImageView) ViewFinder.find(id, rootView);
             if (outPutImageShow == null) break bind;
             id = R.id.take_screen_short_layout;
-            RelativeLayout takeScreenShortLayout = (RelativeLayout) ViewUtils.findChildViewById(id, rootView);
+            RelativeLayout takeScreenShortLayout = (RelativeLayout) ViewFinder.find(id, rootView);
             if (takeScreenShortLayout == null) break bind;
             id = R.id.take_screen_short_layout_parent;
-            RelativeLayout takeScreenShortLayoutParent = (RelativeLayout) ViewUtils.findChildViewById(id, rootView);
+            RelativeLayout takeScreenShortLayoutParent = (RelativeLayout) ViewFinder.find(id, rootView);
             if (takeScreenShortLayoutParent == null) break bind;
             id = R.id.watch_ad_share;
-            TextView watchAdShare = (TextView) ViewUtils.findChildViewById(id, rootView);
+            TextView watchAdShare = (TextView) ViewFinder.find(id, rootView);
             if (watchAdShare == null) break bind;
             id = R.id.watermark_layout;
-            RelativeLayout watermarkLayout = (RelativeLayout) ViewUtils.findChildViewById(id, rootView);
+            RelativeLayout watermarkLayout = (RelativeLayout) ViewFinder.find(id, rootView);
             if (watermarkLayout == null) break bind;
             id = R.id.watermark_remover;
-            TextView watermarkRemover = (TextView) ViewUtils.findChildViewById(id, rootView);
+            TextView watermarkRemover = (TextView) ViewFinder.find(id, rootView);
             if (watermarkRemover == null) break bind;
             id = R.id.watermark_screen_cancel;
-            ImageButton watermarkScreenCancel = (ImageButton) ViewUtils.findChildViewById(id, rootView);
+            ImageButton watermarkScreenCancel = (ImageButton) ViewFinder.find(id, rootView);
             if (watermarkScreenCancel == null) break bind;
             id = R.id.whatsapp;
-            ImageButton whatsapp = (ImageButton) ViewUtils.findChildViewById(id, rootView);
+            ImageButton whatsapp = (ImageButton) ViewFinder.find(id, rootView);
             if (whatsapp == null) break bind;
             id = R.id.yes;
-            Button yes = (Button) ViewUtils.findChildViewById(id, rootView);
+            Button yes = (Button) ViewFinder.find(id, rootView);
             if (yes == null) break bind;
 
             RelativeLayout root = (RelativeLayout) rootView;
@@ -520,7 +520,7 @@ public class ShareImage
 
         binding.exitActivity.setVisibility(View.INVISIBLE);
         binding.no.setOnClickListener(new HideShareClickListener(this));
-        binding.yes.setOnClickListener(new ExitConfirmClickListener(this));
+        binding.yes.setOnClickListener(new ShareCloseListener(this));
 
 
     }
