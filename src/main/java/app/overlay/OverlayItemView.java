@@ -6,16 +6,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import app.editor.OperationListener;
 import controls.ControlView;
 
 public abstract class OverlayItemView extends FrameLayout {
     public static double maxScale;
     public static double minScale;
-    public ControlView bgView;
+    public ControlView borderView;
     public ImageView deleteView;
-    public ImageView flipView;
+    public ImageView editView;
     public ImageView rotateView;
-    public ImageView scaleIcon;
+    public ImageView scaleView;
     public int mode;
     public OperationListener operationListener;
     public float dX;
@@ -51,17 +52,17 @@ public abstract class OverlayItemView extends FrameLayout {
      */
     public void setControlItemsHidden(boolean hidden) {
         if (hidden) {
-            this.bgView.setVisibility(View.INVISIBLE);
+            this.borderView.setVisibility(View.INVISIBLE);
             this.deleteView.setVisibility(View.INVISIBLE);
-            this.flipView.setVisibility(View.INVISIBLE);
+            this.editView.setVisibility(View.INVISIBLE);
             this.rotateView.setVisibility(View.INVISIBLE);
-            this.scaleIcon.setVisibility(View.INVISIBLE);
+            this.scaleView.setVisibility(View.INVISIBLE);
         } else {
-            this.bgView.setVisibility(View.VISIBLE);
+            this.borderView.setVisibility(View.VISIBLE);
             this.deleteView.setVisibility(View.VISIBLE);
-            this.flipView.setVisibility(View.VISIBLE);
+            this.editView.setVisibility(View.VISIBLE);
             this.rotateView.setVisibility(View.VISIBLE);
-            this.scaleIcon.setVisibility(View.VISIBLE);
+            this.scaleView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -83,6 +83,11 @@ public final class EraseView extends View implements View.OnTouchListener {
 
     public ScaleGestureDetector scaleDetector;
 
+    // EraseImage's starting values of the brush, offset and threshold; RefreshTask keeps at most
+    // maxStep undo snapshots.
+    public int lastBrushSize, offsetX, maxOffset, lastThreshold, minStep, maxStep;
+    public float strokeFactor;
+
     /**
      * Shows the option rows that fit the active tool. Pixel mode shows threshold and brush offset,
      * path mode shows brush offset and smoothness, and mask mode shows only brush offset. Passing

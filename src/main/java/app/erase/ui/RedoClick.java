@@ -28,9 +28,9 @@ public final class RedoClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         eraseImage.setUndoHighlight(v, true);
-        EraserView eraserView = eraseImage.eraserView;
+        EraseView eraserView = eraseImage.eraserView;
         PrintStream out = System.out;
-        ArrayList redoList = eraserView.redoList;
+        ArrayList redoList = eraserView.undoneStrokes;
         out.println("%%%%%% AutoErase_redo.size() " + redoList.size());
         // An empty redo list changes nothing, but the delayed task below is still posted.
         if (redoList.size() > 0) {
@@ -38,7 +38,7 @@ public final class RedoClick implements View.OnClickListener {
             out.println("%%%%%% AutoErase_redo.size()-1  ==  " + redoList.size());
             // The state goes back onto the undo list before it is decoded, so a decode failure
             // still moves it.
-            eraserView.undoList.add(state);
+            eraserView.strokes.add(state);
             out.println("%%%%%% AutoErase_redo.size()-1 show ==  " + (redoList.size() - 1));
             // saved states are Base64-encoded bitmaps
             Bitmap bitmap;
@@ -50,11 +50,11 @@ public final class RedoClick implements View.OnClickListener {
                 e.getMessage();
                 bitmap = null;
             }
-            eraserView.restoredBitmap = bitmap;
-            eraserView.updateBitmap();
-            Paint paint = eraserView.drawPaint;
+            eraserView.sourceBitmap = bitmap;
+            eraserView.resetWorkBitmap();
+            Paint paint = eraserView.bitmapPaint;
             paint.setAlpha(255);
-            eraserView.resultCanvas.drawBitmap(eraserView.resultBitmap, 0.0F, 0.0F, paint);
+            eraserView.workCanvas.drawBitmap(eraserView.workBitmap, 0.0F, 0.0F, paint);
             eraserView.invalidate();
         }
         // Task 14 runs 300 ms later, after this click has been handled.

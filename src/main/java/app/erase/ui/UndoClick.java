@@ -28,16 +28,16 @@ public final class UndoClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         eraseImage.setUndoHighlight(v, true);
-        EraserView eraserView = eraseImage.eraserView;
+        EraseView eraserView = eraseImage.eraserView;
         PrintStream out = System.out;
-        ArrayList undoList = eraserView.undoList;
+        ArrayList undoList = eraserView.strokes;
         out.println("%%%%%% AutoErase_undo.size() " + undoList.size());
         // At least one entry always stays in the undo list, so the first saved state can never be
         // undone away.
         if (undoList.size() > 1) {
             String state = (String) undoList.remove(undoList.size() - 1);
             out.println("%%%%%% AutoErase_undo.size()-1  ==  " + undoList.size());
-            eraserView.redoList.add(state);
+            eraserView.undoneStrokes.add(state);
             // Always true after the check above, because two or more entries leave at least one
             // after the removal.
             if (undoList.size() > 0) {
@@ -52,15 +52,15 @@ public final class UndoClick implements View.OnClickListener {
                     e.getMessage();
                     bitmap = null;
                 }
-                eraserView.restoredBitmap = bitmap;
+                eraserView.sourceBitmap = bitmap;
                 // The erase transfer mode is cleared before the redraw, so the restored state is
                 // painted normally rather than erased.
-                eraserView.erasePaint.setXfermode(null);
-                eraserView.updateBitmap();
-                Paint paint = eraserView.drawPaint;
+                eraserView.strokePaint.setXfermode(null);
+                eraserView.resetWorkBitmap();
+                Paint paint = eraserView.bitmapPaint;
                 // Full opacity, so the restored bitmap fully covers the result canvas.
                 paint.setAlpha(255);
-                eraserView.resultCanvas.drawBitmap(eraserView.resultBitmap, 0.0F, 0.0F, paint);
+                eraserView.workCanvas.drawBitmap(eraserView.workBitmap, 0.0F, 0.0F, paint);
                 eraserView.invalidate();
             }
         }
