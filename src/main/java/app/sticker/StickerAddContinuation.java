@@ -14,8 +14,8 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layers.EditableLayer;
-import layers.EditableOverlay;
+import stickers.EditableLayer;
+import stickers.EditableOverlay;
 
 import kotlin.ResultKt;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import callbacks.IndexedListener;
+import app.editor.OperationListener;
 
 import kotlin.Unit;
 import kotlin.Result.Failure;
@@ -103,7 +103,7 @@ public final class StickerAddContinuation extends Lambda implements Function1 {
                     sticker.setViewId(activity.VIDEO_ID++);
                     sticker.setViewIdFrameNo(activity.frameNumber);
                     System.out.println("%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% sticker adding");
-                    sticker.setOperationListener(new IndexedListener(activity, sticker, 16));
+                    sticker.setOperationListener(new OperationListener(activity, sticker, 16));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
                     HeartFrames.framesRootLayout.addView(sticker, params);
                     activity.lstImageList.add(sticker);

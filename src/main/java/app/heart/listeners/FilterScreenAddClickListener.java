@@ -18,8 +18,8 @@ import app.overlay.StickerDeleteClickListener;
 import app.overlay.StickerEditClickListener;
 import app.overlay.StickerTouchListener;
 import app.overlay.StickerView;
-import x7.OperationListener;
-import y2.ControlView;
+import app.editor.OperationListener;
+import controls.ControlView;
 
 /**
  * Adds a new draggable text sticker to the filter screen, with its border, scale, delete, edit and

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 
-import operations.OperationListener;
-import stickers.StickerBase;
+import app.editor.OperationListener;
+import stickers.EditableLayer;
 
 /**
  * Composites the current mask and heart frame over a zoomed screenshot and adds the result as a
@@ -50,7 +50,7 @@ public final class StickerAddClickListener implements View.OnClickListener {
             System.runFinalization();
             Runtime.getRuntime().gc();
             System.gc();
-            StickerBase stickerView = new StickerBase(blend.getApplicationContext());
+            EditableLayer stickerView = new EditableLayer(blend.getApplicationContext());
             stickerView.setBitmap(destBitmap);
             stickerView.setView(stickerView);
             stickerView.setOriginalBitmap(originBitmap);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 
-import f3.EditableLayer;
+import stickers.EditableLayer;
 
 /* Adds the tapped sticker thumbnail as a new editable sticker layer */
     public final class StickerAddClickListener2 implements View.OnClickListener {
@@ -62,7 +62,7 @@ import f3.EditableLayer;
 
             System.out.println("%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% sticker adding");
 
-            layer.setOperationListener(new x7.OperationListener(activity, layer, 18));
+            layer.setOperationListener(new app.editor.OperationListener(activity, layer, 18));
 
 
             RelativeLayout.LayoutParams paramvideo =

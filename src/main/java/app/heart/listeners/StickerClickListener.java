@@ -11,7 +11,7 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 import app.tint.ColorTinter;
 import stickers.EditableLayer;
 import stickers.EditableOverlay;
-import operations.OperationListener;
+import app.editor.OperationListener;
 
 /**
  * Adds the tapped sticker as a new editable layer on the frames root layout.

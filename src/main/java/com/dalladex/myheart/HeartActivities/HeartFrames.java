@@ -71,8 +71,8 @@ import app.heart.listeners.FrameTagClickListener;
 import app.heart.listeners.DetectTask;
 import app.heart.listeners.StickerClickListener;
 
-import editor.EditableOverlay;
-import editor.EditableLayer;
+import stickers.EditableOverlay;
+import stickers.EditableLayer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -139,7 +139,7 @@ public class HeartFrames extends AppCompatActivity implements ImageCallback {
     public ImageView[] thumbnailViews;
     public Bitmap originalBitmap, stickerBitmap;
 
-    public ArrayList<Bitmap> imageList;
+    public ArrayList<View> imageList;
 
     public RelativeLayout cropLayout;
     public CropImageView cropImageView;
@@ -838,7 +838,7 @@ public class HeartFrames extends AppCompatActivity implements ImageCallback {
                                                                                                                                                                     // activity is created.
                                                                                                                                                                     frameImageView = (ImageView) findViewById(R.id.frameImageView);
                                                                                                                                                                     framesRootLayout = (RelativeLayout) findViewById(R.id.framesRootLayout);
-                                                                                                                                                                    imageList = new ArrayList<Bitmap>();
+                                                                                                                                                                    imageList = new ArrayList<View>();
 
                                                                                                                                                                     // The editing area is square, with both sides equal
                                                                                                                                                                     // to the screen width.

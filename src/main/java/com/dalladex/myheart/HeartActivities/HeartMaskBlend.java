@@ -82,10 +82,10 @@ import detectors.DragGestureDetector;
 import detectors.RotateGestureDetector;
 import detectors.TapGestureDetector;
 
-import gestures.MaskScaleListener;
+import app.erase.ui.ScaleListener;
 
-import sticker.StickerBase;
-import sticker.StickerItem;
+import stickers.EditableLayer;
+import stickers.EditableLayer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -182,8 +182,8 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
     public List<String> filterNames;
     public  ArrayList itemList;
 
-    public StickerBase dataHolder;
-    public StickerItem activeSticker;
+    public EditableLayer dataHolder;
+    public EditableLayer helperTask;
 
 
     public RelativeLayout cropActivity;
@@ -546,7 +546,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
         imageMatrix.postTranslate(translateX - focusX, translateY - focusY);
         binding.galleryMaskingImageView.setImageMatrix(imageMatrix);
 
-        scaleDetector = new ScaleGestureDetector(getApplicationContext(), new MaskScaleListener(this));
+        scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener(this));
         rotateDetector = new RotateGestureDetector(getApplicationContext(), new MaskBlendRotateHandler(this));
         dragDetector = new DragGestureDetector(getApplicationContext(), new MaskBlendDragHandler(this));
         tapDetector = new TapGestureDetector(getApplicationContext(), new gp0(0));
