@@ -3,16 +3,16 @@ package app.heart.listeners;
 import android.util.Log;
 
 import com.dalladex.myheart.HeartActivities.MainActivity;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import appupdate.ListenerRegistry;
 import appupdate.UpdateManager;
-import state.StateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Responds to install state changes from the app update flow.
  */
-public final class InstallStateListener implements StateUpdatedListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity activity) {
@@ -20,8 +20,8 @@ public final class InstallStateListener implements StateUpdatedListener {
     }
 
     @Override
-    public final void onStateUpdate(zza installState) {
-        int state = installState.a;
+    public final void onStateUpdate(InstallState installState) {
+        int state = installState.installStatus();
         // State 11 means the update is downloaded, so the user is offered a restart to complete
         // it.
         if (state == 11) {
@@ -49,7 +49,7 @@ public final class InstallStateListener implements StateUpdatedListener {
                 }
             }
         } else {
-            Log.i(activity.tag, "InstallStateUpdatedListener: state: " + installState.a);
+            Log.i(activity.tag, "InstallStateUpdatedListener: state: " + installState.installStatus());
         }
     }
 }

@@ -1,0 +1,25 @@
+/* Stand-in for the ads SDK's NativeAd (ads SDK not served). The callers reach the same ad under several
+ * names (h5.c_2, h5.NativeAd, nativead.NativeAd, nativeads.LoadedNativeAd, the SDK-internal vn); those
+ * extend this class in one line, so the one test ad object fits each name. */
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract String getPrice();
+
+    public abstract String getStore();
+
+    public abstract String getAdvertiser();
+
+    public abstract Double getStarRating();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}

@@ -1,0 +1,48 @@
+/* Stand-in for the ads SDK's internal native ad (ads SDK not served): the plain test native ad, with
+ * placeholder texts and a plain icon in field c. */
+package com.google.android.gms.internal.ads;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import nativeads.LoadedNativeAd;
+
+public final class vn extends LoadedNativeAd {
+    /** The icon image. */
+    public final un c = new un(new ColorDrawable(Color.LTGRAY));
+
+    @Override
+    public String getHeadline() {
+        return "Test Ad";
+    }
+
+    @Override
+    public String getBody() {
+        return "Test ad body";
+    }
+
+    @Override
+    public String getCallToAction() {
+        return "Install";
+    }
+
+    @Override
+    public String getPrice() {
+        return "Free";
+    }
+
+    @Override
+    public String getStore() {
+        return "Test store";
+    }
+
+    @Override
+    public String getAdvertiser() {
+        return "Test advertiser";
+    }
+
+    @Override
+    public Double getStarRating() {
+        return 4.0;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the ads SDK's AdRequest.Builder under the name HeartFrames uses (ads SDK not served); the int
+ * is the kind of the SDK's merged class and does not change the request. */
+package y7;
+
+public final class c_2 extends com.google.android.gms.ads.AdRequest.Builder {
+
+    public c_2(int kind) {
+        super();
+    }
+}
