@@ -55,7 +55,7 @@ import com.google.android.gms.internal.ads.hk;
 import com.google.android.gms.internal.ads.nq;
 import com.google.android.gms.internal.ads.rs;
 
-import mode.ModeListener;
+import ads.ModeListener;
 import touch.TouchListener;
 import app.tint.ColorTinter;
 
@@ -364,7 +364,7 @@ public final class DelayedAction implements Runnable {
                 heartMaskBlend.binding.fullscreenAdLayout.setVisibility(View.GONE);
                 // cameraLaunchPending is set only after the loading layout is hidden and the mode
                 // change has been reported.
-                ModeListener.instance.onModeChanged(heartMaskBlend);
+                ModeListener.instance.handle(heartMaskBlend);
                 MainActivity.cameraLaunchPending = true;
                 return;
             case 16:

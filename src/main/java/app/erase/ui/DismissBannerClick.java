@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalladex.myheart.EraserPerson.EraseImage;
 
-import app.listeners.ModeListener;
+import ads.ModeListener;
 
 /**
  * Click handler that hides the exit layout, applies mode 0 through ModeListener and then dismisses

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalladex.myheart.EraserPerson.EraseImage;
 
-import actions.ModeListener;
+import ads.ModeListener;
 
 /**
  * Hides the exit layout and switches to mode 0 through ModeListener.

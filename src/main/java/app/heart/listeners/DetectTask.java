@@ -15,7 +15,7 @@ import async.TaskExecutors;
 import builders.ImageInfoBuilder;
 import calls.DetectCall;
 import common.FailureLogger;
-import common.ModeListener;
+import ads.ModeListener;
 import detection.BaseDetector;
 import errors.DetectorException;
 import events.LogEventBuilder;

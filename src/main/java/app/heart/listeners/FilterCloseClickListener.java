@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalladex.myheart.HeartActivities.FilterScreen;
 
-import mode.ModeListener;
+import ads.ModeListener;
 
 /**
  * Confirms the exit by hiding the dialog and running the default back navigation.

@@ -18,7 +18,7 @@ import com.dalladex.myheart.R;
 import filters.Filter;
 import filters.FilterItem;
 import filters.FilterRepository;
-import mode.ModeListener;
+import ads.ModeListener;
 import app.tint.ColorTinter;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public final class FilterScreenUpdater implements Runnable {
             // Mode 0 hides the loading overlay and flags a pending camera launch for MainActivity.
             case 0:
                 screen.viewBinding.fullscreenAdLayout.setVisibility(View.GONE);
-                ModeListener.instance.attach(screen);
+                ModeListener.instance.handle(screen);
                 MainActivity.cameraLaunchPending = true;
                 break;
 

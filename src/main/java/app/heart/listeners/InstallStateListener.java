@@ -32,7 +32,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
             MainActivity act = activity;
             UpdateManager manager = act.appUpdateManager;
             if (manager != null) {
-                InstallStateListener listener = act.installListener;
+                InstallStateListener listener = act.installStateListener;
                 // Locks the manager and then the registry, in that order, so removal cannot
                 // interleave with registration.
                 synchronized (manager) {
@@ -49,7 +49,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
                 }
             }
         } else {
-            Log.i(activity.tag, "InstallStateUpdatedListener: state: " + installState.installStatus());
+            Log.i(activity.logTag, "InstallStateUpdatedListener: state: " + installState.installStatus());
         }
     }
 }

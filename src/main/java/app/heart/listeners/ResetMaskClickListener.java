@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 
-import modes.ModeListener;
+import ads.ModeListener;
 
 public final class ResetMaskClickListener implements View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalladex.myheart.HeartActivities.ShareImage;
 
-import common.ModeListener;
+import ads.ModeListener;
 
 public final class ShareCloseListener implements View.OnClickListener {
     public final ShareImage activity;

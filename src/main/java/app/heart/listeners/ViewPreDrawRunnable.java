@@ -3,7 +3,7 @@ package app.heart.listeners;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.HeartActivities.ShareImage;
 
-import modes.ModeListener;
+import ads.ModeListener;
 import observers.PreDrawListener;
 
 public final class ViewPreDrawRunnable implements Runnable {
@@ -37,7 +37,7 @@ public final class ViewPreDrawRunnable implements Runnable {
                 // Gone (8) removes the progress layout from the layout entirely.
                 shareImage.binding.fullscreenAdLayout.setVisibility(8);
 
-                ModeListener.instance.show(shareImage);
+                ModeListener.instance.handle(shareImage);
                 // Set after the share screen is shown so a later camera launch is allowed.
                 MainActivity.cameraLaunchPending = true;
                 break;

@@ -46,7 +46,7 @@ import nativead.NativeAd;
 
 import databinding.ActivityEraseImageBinding;
 
-import tasks.LoggingTask;
+import base.NativeAdHandler;
 
 import options.AdOptions;
 
@@ -288,11 +288,11 @@ public class EraseImage extends AppCompatActivity {
                                                                                                                                                                                         // interstitial and a cached native ad exist. Missing
                                                                                                                                                                                         // either one leads to the same ModeListener dialog
                                                                                                                                                                                         // with mode 0.
-                                                                                                                                                                                        if (AdHolder.interstitialAd != null) {
+                                                                                                                                                                                        if (AdHolder.adLoader != null) {
                                                                                                                                                                                             if (AdHolder.nativeAd == null) {
                                                                                                                                                                                                 System.out.println("!!!!!!!!!!! Admob Ad NOT  loded in imageselection ");
                                                                                                                                                                                                 ModeListener erasealertlistner = new ModeListener(this, 0);
-                                                                                                                                                                                                erasealertlistner.show(EraseImage.this);
+                                                                                                                                                                                                erasealertlistner.load(EraseImage.this);
                                                                                                                                                                                             } else {
                                                                                                                                                                                                 // Any exception while building the ad view is
                                                                                                                                                                                                 // swallowed. The placeholder keeps its old contents
@@ -391,7 +391,7 @@ public class EraseImage extends AppCompatActivity {
                                                                                                                                                                                         } else {
                                                                                                                                                                                             System.out.println("!!!!!!!!!!! Admob Ad NOT  loded in imageselection ");
                                                                                                                                                                                             ModeListener erasealertlistner = new ModeListener(this, 0);
-                                                                                                                                                                                            erasealertlistner.show(EraseImage.this);
+                                                                                                                                                                                            erasealertlistner.load(EraseImage.this);
                                                                                                                                                                                         }
                                                                                                                                                                                         mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
                                                                                                                                                                                         canvasContainer = (RelativeLayout) findViewById(R.id.rootLayout);
@@ -911,7 +911,7 @@ public class EraseImage extends AppCompatActivity {
     public final void loadNativeAd() {
         AdLoaderBuilder builder = new AdLoaderBuilder(getApplicationContext(),
                 getResources().getString(R.string.onBackPressed_native_ad));
-        builder.forNativeAd(new LoggingTask(6, this));
+        builder.forNativeAd(new NativeAdHandler(this));
         AdOptions videoOptions = new AdOptions();
         videoOptions.startMuted = true;
         videoOptions.customControlsRequested = false;

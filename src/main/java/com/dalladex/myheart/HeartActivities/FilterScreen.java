@@ -35,10 +35,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.un;
 import com.google.android.gms.internal.ads.vn;
 
-import app.ads.AdEventCallback;
-import app.ads.AdsInitListener;
-import app.ads.ModeListener;
-import app.ads.NativeAdCache;
+import ads.ActionCallback;
+import ads.InitCallback;
+import ads.ModeListener;
+import ads.AdHolder;
 import app.consent.ConsentHelper;
 import app.databinding.ActivityFilterScreenBinding;
 import app.heart.listeners.ColorClickListener;
@@ -182,16 +182,16 @@ public class FilterScreen extends AppCompatActivity {
      */
     public final void populateNativeAd() {
         System.out.println("!!!!!!!!!!! ------------------------ ");
-        if ((NativeAdCache.adLoader == null || NativeAdCache.nativeAd == null)) {
+        if ((AdHolder.adLoader == null || AdHolder.nativeAd == null)) {
             System.out.println("!!!!!!!!!!! Admob Ad NOT  loded in imageselection ");
-            new ModeListener(FilterScreen.this, 0).loadAd(FilterScreen.this);
+            new ModeListener(FilterScreen.this, 0).load(FilterScreen.this);
             return;
         }
         try {
 
             FrameLayout frameLayout = (FrameLayout) this.findViewById(R.id.fl_adplaceholder3);
             NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_layout, null);
-            c_2 ad = NativeAdCache.nativeAd;
+            c_2 ad = AdHolder.nativeAd;
             if (ad == null) {
                 return;
             }
@@ -803,11 +803,11 @@ public class FilterScreen extends AppCompatActivity {
                                     // A cached full-screen ad shows its overlay layout and marks a
                                     // camera launch as pending. The updater posted 1500 ms later
                                     // runs after the ad callback is registered.
-                                    if (ModeListener.fullScreenAd != null) {
+                                    if (ModeListener.fullscreenAd != null) {
                                         MainActivity.cameraLaunchPending = true;
                                         viewBinding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                                         handler.postDelayed(new FilterScreenUpdater(this, 0), 1500);
-                                        ModeListener.fullScreenAd.b(new AdEventCallback(1, this));
+                                        ModeListener.fullscreenAd.b(new ActionCallback(1, this));
                                     } else {
                                         viewBinding.fullscreenAdLayout.setVisibility(View.GONE);
                                         // With no cached full-screen ad, a new one is requested
@@ -846,7 +846,7 @@ public class FilterScreen extends AppCompatActivity {
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         _1dp = getResources().getDisplayMetrics().density;
-        MobileAds.a(FilterScreen.this, new AdsInitListener(2, this));
+        MobileAds.a(FilterScreen.this, new InitCallback(2, this));
 
         // The editing area is forced square, with both sides set to the screen width. The image
         // below is scaled to that same square bound.
@@ -947,7 +947,7 @@ public class FilterScreen extends AppCompatActivity {
 
         viewBinding.filterRootLayout.setOnTouchListener(new MultiModeTouchListener(0, this));
         // Publishes this activity to the ad cache as its current activity.
-        NativeAdCache.activity = this;
+        AdHolder.activity = this;
 
         overlayManager = new OverlayManager(this);
         history = new ArrayList();

@@ -97,8 +97,8 @@ import java.util.Date;
 
 import t4.AdRequest;
 
-import ads.InitListener;
-import ads.AdsHolder;
+import ads.InitCallback;
+import ads.AdHolder;
 import ads.ModeListener;
 import ads.ActionCallback;
 
@@ -298,14 +298,14 @@ public class HeartFrames extends AppCompatActivity implements ImageCallback {
     public final void loadNativeAd() {
         System.out.println("!!!!!!!!!!! ------------------------ ");
 
-        if (!(AdsHolder.adLoader == null || AdsHolder.nativeAd == null)) {
+        if (!(AdHolder.adLoader == null || AdHolder.nativeAd == null)) {
             try {
                 FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder3);
 
                 NativeAdView adView = (NativeAdView) getLayoutInflater()
                         .inflate(R.layout.ad_unified_layout, null);
 
-                NativeAd ad = AdsHolder.nativeAd;
+                NativeAd ad = AdHolder.nativeAd;
                 // Guards against nativeAd being cleared between the check above and this read.
                 if (ad == null) return;
 
@@ -393,7 +393,7 @@ public class HeartFrames extends AppCompatActivity implements ImageCallback {
         } else {
             System.out.println("!!!!!!!!!!! Admob Ad NOT  loded in imageselection ");
 
-            new ModeListener(this, 0).loadNativeAd(this);
+            new ModeListener(this, 0).load(this);
         }
     }
 
@@ -830,7 +830,7 @@ public class HeartFrames extends AppCompatActivity implements ImageCallback {
                                                                                                                                                                     // Mobile ads initialisation is started after the
                                                                                                                                                                     // banner request above. Its callback is handled by
                                                                                                                                                                     // InitListener with mode 3.
-                                                                                                                                                                    MobileAds.a(this, new InitListener(3, this));
+                                                                                                                                                                    MobileAds.a(this, new InitCallback(3, this));
 
                                                                                                                                                                     // The frame image view and root layout are also kept
                                                                                                                                                                     // in static fields, so code outside this instance

@@ -111,7 +111,7 @@ import java.util.List;
 
 import ads.AdHolder;
 import ads.InitCallback;
-import ads.ModeCompletionListener;
+import ads.ActionCallback;
 import ads.ModeListener;
 
 /**
@@ -241,12 +241,12 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
                                      // If a mode object already exists, its full-screen layout is
                                      // shown and its completion is awaited. Otherwise a new one is
                                      // created and the layout stays hidden.
-                                     if (ModeListener.current!= null) {
+                                     if (ModeListener.fullscreenAd!= null) {
 
                                          MainActivity.cameraLaunchPending = true;
                                          binding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                                          mainHandler.postDelayed(new DelayedAction(15, this), 1500);
-                                         ModeListener.current.registerCallback(new ModeCompletionListener(3, this));
+                                         ModeListener.fullscreenAd.registerCallback(new ActionCallback(3, this));
                                      }else {
                                          binding.fullscreenAdLayout.setVisibility(View.GONE);
                                          new ModeListener(this, 1);

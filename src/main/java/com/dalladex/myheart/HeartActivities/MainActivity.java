@@ -120,9 +120,9 @@ import adload.AdRequestData;
 import adload.NativeAdLoader;
 import adload.NativeAdLoaderBuilder;
 
-import adhelpers.AdPreloader;
-import adhelpers.AdWarmup;
-import adhelpers.InitCallback;
+import ads.ModeListener;
+import ads.ControlView;
+import ads.InitCallback;
 
 import support.AdRequestBuilder;
 import helpers.ViewFinder;
@@ -325,10 +325,10 @@ public class MainActivity extends AppCompatActivity {
             if (isNetworkConnected() && ConsentHelper.preferences.getBoolean("consent", false)) {
                 MobileAds.a(this, new InitCallback(5, this));
                 loadNativeAd();
-                new AdPreloader(this, 1);
-                new AdPreloader(this, 0);
-                new AdPreloader(this, 3);
-                new AdWarmup(this);
+                new ModeListener(this, 1);
+                new ModeListener(this, 0);
+                new ModeListener(this, 3);
+                new ControlView(this);
             }
 
             singleFramesButton = (ImageButton) findViewById(R.id.single_frames);

@@ -2,10 +2,11 @@ package com.dalladex.myheart.HeartActivities;
 
 import adclient.VideoOptionsParcel;
 
-import admanager.AdCache;
-import admanager.AdInitCallback;
-import admanager.FullScreenCallback;
-import admanager.ModeListener;
+import ads.AdHolder;
+import ads.InitCallback;
+import ads.ActionCallback;
+import ads.ModeListener;
+import base.NativeAdHandler;
 
 import adloading.AdRequestConfig;
 import adloading.NativeAdLoader;
@@ -260,7 +261,7 @@ public class ShareImage
         StrictMode.setVmPolicy(builder.build());
 
         //Native Ads****
-        MobileAds.a(this, new AdInitCallback(6, this));
+        MobileAds.a(this, new InitCallback(6, this));
         binding.watermarkLayout.setVisibility(View.INVISIBLE);
         String point;
         // Ads are requested only with a connection and a stored consent flag of true. With no
@@ -275,7 +276,7 @@ public class ShareImage
                     point = getResources().getString(R.string.native_share_screen_ad);
 
                     NativeAdLoaderBuilder builder3 = new NativeAdLoaderBuilder(this, point);
-                    builder3.forNativeAd(new CallbackDispatcher(6, this));
+                    builder3.forNativeAd(new NativeAdHandler(this));
 
 
                     VideoSettings videoOptions = new VideoSettings();
@@ -301,7 +302,7 @@ public class ShareImage
 
                     // A cached native ad is shown only when both the flag and the ad are cached.
                     // Otherwise a ModeListener load is started for later use.
-                    if (AdCache.v2AdFlag != null && AdCache.v2NativeAd != null) {
+                    if (AdHolder.adLoader != null && AdHolder.nativeAd != null) {
 
                         try {
                             final FrameLayout frameLayout =
@@ -309,7 +310,7 @@ public class ShareImage
 
                             NativeAdView adView = (NativeAdView) getLayoutInflater()
                                     .inflate(R.layout.ad_unified_layout, null);
-                            LoadedNativeAd m_nativeAd = AdCache.v2NativeAd;
+                            LoadedNativeAd m_nativeAd = AdHolder.nativeAd;
 
 
                             if (m_nativeAd != null) {
@@ -418,13 +419,13 @@ public class ShareImage
                     // full-screen callback. Without one, the rate dialog is offered at once and
                     // the flag is cleared.
                     try {
-                        if (ModeListener.interstitialAd != null) {
+                        if (ModeListener.fullscreenAd != null) {
                             binding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                             MainActivity.cameraLaunchPending = true;
 
                             handler.postDelayed(new ViewPreDrawRunnable(this, 1), 1000);
 
-                            ModeListener.interstitialAd.setFullScreenCallback(new FullScreenCallback(4, this));
+                            ModeListener.fullscreenAd.setFullScreenCallback(new ActionCallback(4, this));
                         } else {
                             binding.fullscreenAdLayout.setVisibility(View.GONE);
                             new ModeListener(this, 1);
