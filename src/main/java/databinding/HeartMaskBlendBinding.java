@@ -113,11 +113,11 @@ public final class HeartMaskBlendBinding {
                 (ViewGroup) ViewFinder.find(R.id.horizontal_sticker_images, root),
                 (ViewGroup) ViewFinder.find(R.id.horizontal_filter_images, root),
                 (ImageView) ViewFinder.find(R.id.mask, root),
-                (TextView) ViewFinder.find(R.id.mask_text, root),
+                (TextView) ViewFinder.find(R.id.maskText, root),
                 (ImageView) ViewFinder.find(R.id.stickers, root),
                 (TextView) ViewFinder.find(R.id.stickers_text, root),
                 (ImageView) ViewFinder.find(R.id.gallery, root),
-                (TextView) ViewFinder.find(R.id.gallery_text, root),
+                (TextView) ViewFinder.find(R.id.heartText, root),
                 (ImageView) ViewFinder.find(R.id.save, root),
                 (TextView) ViewFinder.find(R.id.saveText, root));
     }

@@ -32,7 +32,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     @Override
     public boolean onPreDraw() {
         ShareImage shareImage = runnable.shareImage;
-        shareImage.binding.previewImage.getViewTreeObserver().removeOnPreDrawListener(this);
+        shareImage.binding.imageViewOutput.getViewTreeObserver().removeOnPreDrawListener(this);
         View picture = shareImage.binding.takeScreenShortLayout;
         Bitmap result = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
         picture.draw(new Canvas(result));

@@ -73,7 +73,7 @@ public final class ActivityFilterScreenBinding {
                 (ImageView) ViewFinder.find(R.id.center, root),
                 (ImageView) ViewFinder.find(R.id.right_align, root),
                 (ImageView) ViewFinder.find(R.id.addText, root),
-                (TextView) ViewFinder.find(R.id.addTextLabel, root),
+                (TextView) ViewFinder.find(R.id.textLabel, root),
                 (ImageView) ViewFinder.find(R.id.save, root),
                 (TextView) ViewFinder.find(R.id.saveText, root));
     }

@@ -57,7 +57,7 @@ public final class StickerAddContinuation extends Lambda implements Function1 {
                 state.width = result.width;
                 state.height = result.height;
                 HeartFrames activity = (HeartFrames) state.listener;
-                StickerState stickerState = activity.stickerState;
+                StickerState stickerState = activity.adHelper;
                 Bitmap bitmap = activity.originalBitmap;
                 Intrinsics.checkNotNull(bitmap, "image");
                 // Green mask whose alpha is the inverse of each pixel's value in the mask buffer
@@ -85,7 +85,7 @@ public final class StickerAddContinuation extends Lambda implements Function1 {
                 canvas.drawBitmap(mask, new Matrix(), paint);
                 paint.setXfermode(null);
                 Bitmap scaled = activity.scaleBitmap(cutout, activity.screenWidth, activity.screenHeight);
-                EditableLayer currentLayer = HeartFrames.currentLayer;
+                EditableLayer currentLayer = HeartFrames.stickerEditor;
                 if (currentLayer != null) {
                     currentLayer.setInEdit(false);
                 }
@@ -100,28 +100,28 @@ public final class StickerAddContinuation extends Lambda implements Function1 {
                     EditableOverlay sticker = new EditableOverlay(activity.getApplicationContext());
                     sticker.setBitmap(scaled);
                     sticker.setView(sticker);
-                    sticker.setViewId(activity.VIDEO_ID++);
-                    sticker.setViewIdFrameNo(activity.frameNumber);
+                    sticker.setViewId(activity.frameMode++);
+                    sticker.setViewIdFrameNo(activity.selectedPosition);
                     System.out.println("%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% sticker adding");
                     sticker.setOperationListener(new OperationListener(activity, sticker, 16));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
                     HeartFrames.framesRootLayout.addView(sticker, params);
-                    activity.lstImageList.add(sticker);
-                    EditableOverlay currentOverlay = HeartFrames.currentOverlay;
+                    activity.imageList.add(sticker);
+                    EditableOverlay currentOverlay = HeartFrames.imageEditor;
                     if (currentOverlay != null) {
                         currentOverlay.setInEdit(false);
                     }
                     // Only one overlay is in edit mode at a time; the previous one is cleared
                     // first.
-                    HeartFrames.currentOverlay = sticker;
+                    HeartFrames.imageEditor = sticker;
                     sticker.setInEdit(true);
                     activity.selectedIndex++;
                 }
                 // Dismisses a second time if the dialog still reports showing after the first
                 // call.
-                activity.loadingDialog.dismiss();
-                if (activity.loadingDialog.isShowing()) {
-                    activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
+                if (activity.progressDialog.isShowing()) {
+                    activity.progressDialog.dismiss();
                 }
                 activity.showCameraGalleryDialog(activity);
                 return Unit.INSTANCE;

@@ -374,31 +374,31 @@ public final class DelayedAction implements Runnable {
             case 17:
                 MaskBlendClickListener maskBlendClickListener = (MaskBlendClickListener) this.target;
                 maskBlendClickListener.activity.binding.actionText.setTextColor(maskBlendClickListener.activity.getResources().getColor(R.color.dark_gray));
-                maskBlendClickListener.activity.cropLayout.setVisibility(View.INVISIBLE);
-                maskBlendClickListener.activity.croppedBitmap = maskBlendClickListener.activity.cropImageView.getCroppedImage();
+                maskBlendClickListener.activity.cropActivity.setVisibility(View.INVISIBLE);
+                maskBlendClickListener.activity.spareBitmap3 = maskBlendClickListener.activity.cropView.getCroppedImage();
                 // A preview is built only when maskBitmap is set. Otherwise the default heart and
                 // mask are loaded and a toast is shown instead.
-                if (maskBlendClickListener.activity.maskBitmap != null) {
-                    Bitmap croppedCopy = maskBlendClickListener.activity.croppedBitmap.copy(maskBlendClickListener.activity.croppedBitmap.getConfig(), true);
-                    maskBlendClickListener.activity.scaledBitmap = maskBlendClickListener.activity.scaleBitmap(croppedCopy, maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameWidth);
+                if (maskBlendClickListener.activity.spareBitmap1 != null) {
+                    Bitmap croppedCopy = maskBlendClickListener.activity.spareBitmap3.copy(maskBlendClickListener.activity.spareBitmap3.getConfig(), true);
+                    maskBlendClickListener.activity.spareBitmap4 = maskBlendClickListener.activity.scaleBitmapToFit(croppedCopy, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
                     maskBlendClickListener.activity.binding.resizeMaskImageLayout.setVisibility(View.VISIBLE);
-                    maskBlendClickListener.activity.binding.galleryMaskingImageView.setImageBitmap(maskBlendClickListener.activity.scaledBitmap);
-                    maskBlendClickListener.activity.cropCount++;
+                    maskBlendClickListener.activity.binding.galleryMaskingImageView.setImageBitmap(maskBlendClickListener.activity.spareBitmap4);
+                    maskBlendClickListener.activity.tempIndex1++;
                     // adjustLayout runs only for the first crop, so later crops keep the layout
                     // sized from the first scaled bitmap.
-                    if (maskBlendClickListener.activity.cropCount == 1) {
-                        maskBlendClickListener.activity.adjustLayout(maskBlendClickListener.activity.scaledBitmap.getWidth(), maskBlendClickListener.activity.scaledBitmap.getHeight());
+                    if (maskBlendClickListener.activity.tempIndex1 == 1) {
+                        maskBlendClickListener.activity.setupMaskGestures(maskBlendClickListener.activity.spareBitmap4.getWidth(), maskBlendClickListener.activity.spareBitmap4.getHeight());
                     }
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                    Bitmap createBitmap = Bitmap.createBitmap(maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameWidth, config);
+                    Bitmap createBitmap = Bitmap.createBitmap(maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth, config);
                     Canvas canvas = new Canvas(createBitmap);
                     Paint paint = new Paint();
                     paint.setAntiAlias(true);
                     paint.setColor(-1);
                     // drawRect is clipped to the bitmap, so only a frameWidth square turns white
                     // (-1 is opaque white), even if frameHeight is larger.
-                    canvas.drawRect(0.0f, 0.0f, maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameHeight, paint);
-                    Bitmap createBitmap2 = Bitmap.createBitmap(maskBlendClickListener.activity.maskBitmap.getWidth(), maskBlendClickListener.activity.maskBitmap.getHeight(), config);
+                    canvas.drawRect(0.0f, 0.0f, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenHeight, paint);
+                    Bitmap createBitmap2 = Bitmap.createBitmap(maskBlendClickListener.activity.spareBitmap1.getWidth(), maskBlendClickListener.activity.spareBitmap1.getHeight(), config);
                     Canvas canvas2 = new Canvas(createBitmap2);
                     Paint paint2 = new Paint();
                     paint2.setAntiAlias(true);
@@ -407,36 +407,36 @@ public final class DelayedAction implements Runnable {
                     // createBitmap2.
                     paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
                     canvas2.drawBitmap(createBitmap, 0.0f, 0.0f, null);
-                    canvas2.drawBitmap(maskBlendClickListener.activity.maskBitmap, 0.0f, 0.0f, paint2);
+                    canvas2.drawBitmap(maskBlendClickListener.activity.spareBitmap1, 0.0f, 0.0f, paint2);
                     paint2.setXfermode(null);
-                    maskBlendClickListener.activity.binding.maskOverlayView.setImageBitmap(HeartMaskBlend.prepareMask(createBitmap2));
-                    maskBlendClickListener.activity.binding.heartFrameView.setImageBitmap(maskBlendClickListener.activity.heartBitmap);
-                    maskBlendClickListener.activity.workingBitmap = maskBlendClickListener.activity.croppedBitmap.copy(maskBlendClickListener.activity.croppedBitmap.getConfig(), true);
+                    maskBlendClickListener.activity.binding.maskOverlayView.setImageBitmap(HeartMaskBlend.replaceBlack(createBitmap2));
+                    maskBlendClickListener.activity.binding.heartFrameView.setImageBitmap(maskBlendClickListener.activity.spareBitmap2);
+                    maskBlendClickListener.activity.workingBitmap = maskBlendClickListener.activity.spareBitmap3.copy(maskBlendClickListener.activity.spareBitmap3.getConfig(), true);
                     // The cache is cleared before it is refilled, so thumbnails from an earlier
                     // crop do not remain. Each thumbnail is 200 × 200 and built from
                     // workingBitmap.
                     FilterRepository.reset();
                     for (Filter maskEffect : (ArrayList<Filter>) com.bumptech.glide.GlideUtil.buildFilterList(maskBlendClickListener.activity)) {
                         FilterItem filterItem = new FilterItem();
-                        filterItem.bitmap = maskBlendClickListener.activity.scaleBitmap(maskBlendClickListener.activity.workingBitmap, 200, 200);
+                        filterItem.bitmap = maskBlendClickListener.activity.scaleBitmapToFit(maskBlendClickListener.activity.workingBitmap, 200, 200);
                         filterItem.filter = maskEffect;
                         FilterRepository.items.add(filterItem);
                     }
                     maskBlendClickListener.activity.getApplicationContext();
-                    maskBlendClickListener.activity.filterList = FilterRepository.load(maskBlendClickListener.activity.workingBitmap.getWidth(), maskBlendClickListener.activity.workingBitmap.getHeight());
-                    maskBlendClickListener.activity.showFilters(maskBlendClickListener.activity.filterList);
-                } else if (maskBlendClickListener.activity.heartBitmap == null || maskBlendClickListener.activity.maskBitmap == null) {
-                    if (maskBlendClickListener.activity.heartBitmap == null) {
+                    maskBlendClickListener.activity.effectItems = FilterRepository.load(maskBlendClickListener.activity.workingBitmap.getWidth(), maskBlendClickListener.activity.workingBitmap.getHeight());
+                    maskBlendClickListener.activity.populateEffectCategories(maskBlendClickListener.activity.effectItems);
+                } else if (maskBlendClickListener.activity.spareBitmap2 == null || maskBlendClickListener.activity.spareBitmap1 == null) {
+                    if (maskBlendClickListener.activity.spareBitmap2 == null) {
                         // Missing bitmaps fall back to heart_1 and mask_1, scaled to a frameWidth
                         // square, and selectedFrame is reset to 1.
-                        maskBlendClickListener.activity.heartBitmap = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.heart_1);
-                        maskBlendClickListener.activity.heartBitmap = maskBlendClickListener.activity.scaleBitmap(maskBlendClickListener.activity.heartBitmap, maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameWidth);
-                        maskBlendClickListener.activity.selectedFrame = 1;
+                        maskBlendClickListener.activity.spareBitmap2 = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.heart_1);
+                        maskBlendClickListener.activity.spareBitmap2 = maskBlendClickListener.activity.scaleBitmapToFit(maskBlendClickListener.activity.spareBitmap2, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
+                        maskBlendClickListener.activity.touchMode = 1;
                     }
-                    if (maskBlendClickListener.activity.maskBitmap == null) {
-                        maskBlendClickListener.activity.maskBitmap = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.mask_1);
-                        maskBlendClickListener.activity.maskBitmap = maskBlendClickListener.activity.scaleBitmap(maskBlendClickListener.activity.maskBitmap, maskBlendClickListener.activity.frameWidth, maskBlendClickListener.activity.frameWidth);
-                        maskBlendClickListener.activity.selectedFrame = 1;
+                    if (maskBlendClickListener.activity.spareBitmap1 == null) {
+                        maskBlendClickListener.activity.spareBitmap1 = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.mask_1);
+                        maskBlendClickListener.activity.spareBitmap1 = maskBlendClickListener.activity.scaleBitmapToFit(maskBlendClickListener.activity.spareBitmap1, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
+                        maskBlendClickListener.activity.touchMode = 1;
                     }
                     Toast.makeText(maskBlendClickListener.activity, "Incompatible image, try again", Toast.LENGTH_SHORT).show();
                 }
@@ -491,7 +491,7 @@ public final class DelayedAction implements Runnable {
                 }
                 if (mainButtonClickListener.activity.dualFramesRequested) {
                     mainButtonClickListener.activity.startActivity(new Intent(mainButtonClickListener.activity, (Class<?>) HeartFrames.class).putExtra("image_Uri", absolutePath).putExtra("category", "dual").addFlags(131072));
-                } else if (mainButtonClickListener.activity.maskBlendRequested) {
+                } else if (mainButtonClickListener.activity.heartMaskBlendRequested) {
                     mainButtonClickListener.activity.startActivity(new Intent(mainButtonClickListener.activity, (Class<?>) HeartMaskBlend.class).putExtra("image_Uri", absolutePath).addFlags(131072));
                 }
                 mainButtonClickListener.activity.cropActivityLayout.setVisibility(View.INVISIBLE);

@@ -21,6 +21,6 @@ public final class DismissBannerClick implements View.OnClickListener {
     public void onClick(View v) {
         eraseImage.exitLayout.setVisibility(View.INVISIBLE);
         new ModeListener(eraseImage, 0);
-        EraseImage.dismissBanner(eraseImage);
+        EraseImage.performBackPressed(eraseImage);
     }
 }

@@ -2,7 +2,7 @@ package app.erase.ui;
 
 import com.dalladex.myheart.EraserPerson.EraseImage;
 
-import app.base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.AdCallback;
 import app.callbacks.CallbackResult;
 
@@ -13,13 +13,13 @@ import app.callbacks.CallbackResult;
 public final class EraseFlagCallback extends AdCallback {
 
     public final int mode;
-    public final HostActivity owner;
+    public final AppCompatActivity owner;
 
     /**
      * The owner is stored as a HostActivity, and mode 0 casts it to EraseImage, so mode 0 must
      * only be given an EraseImage.
      */
-    public EraseFlagCallback(HostActivity eraseImage, int mode) {
+    public EraseFlagCallback(AppCompatActivity eraseImage, int mode) {
         this.mode = mode;
         owner = eraseImage;
     }

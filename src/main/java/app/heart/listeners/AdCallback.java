@@ -29,7 +29,7 @@ public final class AdCallback extends AdContentCallback {
                 // reward overlay is hidden and the share screen controls are rebuilt.
                 MainActivity.cameraLaunchPending = false;
                 // 4 is View.INVISIBLE.
-                owner.shareImage.binding.rewardLayout.setVisibility(4);
+                owner.shareImage.binding.watermarkLayout.setVisibility(4);
                 ShareImage shareImage = owner.shareImage;
                 new ModeListener(shareImage, 3);
                 new ModeListener(shareImage, 2);
@@ -37,7 +37,7 @@ public final class AdCallback extends AdContentCallback {
                 break;
             case 1:
                 MainActivity.cameraLaunchPending = false;
-                owner.shareImage.binding.rewardLayout.setVisibility(4);
+                owner.shareImage.binding.watermarkLayout.setVisibility(4);
                 shareImage = owner.shareImage;
                 new ModeListener(shareImage, 3);
                 new ModeListener(shareImage, 2);
@@ -45,7 +45,7 @@ public final class AdCallback extends AdContentCallback {
                 break;
             default:
                 MainActivity.cameraLaunchPending = false;
-                owner.shareImage.binding.rewardLayout.setVisibility(4);
+                owner.shareImage.binding.watermarkLayout.setVisibility(4);
                 shareImage = owner.shareImage;
                 new ModeListener(shareImage, 3);
                 new ModeListener(shareImage, 2);

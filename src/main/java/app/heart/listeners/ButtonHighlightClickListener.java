@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.R;
 
-import b.DelayedAction;
+import app.task.DelayedAction;
 
 /**
  * Highlights the rotate button, schedules a delayed follow-up and rotates the crop view.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
-import actions.DelayedAction;
+import app.task.DelayedAction;
 
 public final class ColorFadeClickListener implements View.OnClickListener {
 

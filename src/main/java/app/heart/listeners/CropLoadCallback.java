@@ -124,7 +124,7 @@ public final class CropLoadCallback extends TaskCallback {
                     cropImageView = (CropImageView) activity.views.cropImageView;
                     cropImageView.setFixedAspectRatio(false);
                 } else {
-                    requested = activity.fixedAspectRatio;
+                    requested = activity.heartMaskBlendRequested;
                     if (requested) {
                         cropImageView = (CropImageView) activity.views.cropImageView;
                         cropImageView.setFixedAspectRatio(true);
@@ -162,7 +162,7 @@ public final class CropLoadCallback extends TaskCallback {
                     cropImageView = (CropImageView) activity.views.cropImageView;
                     cropImageView.setFixedAspectRatio(false);
                 } else {
-                    requested = activity.fixedAspectRatio;
+                    requested = activity.heartMaskBlendRequested;
                     if (requested) {
                         cropImageView = (CropImageView) activity.views.cropImageView;
                         cropImageView.setFixedAspectRatio(true);

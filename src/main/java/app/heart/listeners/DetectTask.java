@@ -59,7 +59,7 @@ public final class DetectTask implements Runnable {
         switch (mode) {
             case 0: {
                 HeartFrames localAct1 = frames;
-                localAct1.layoutBinding.loadingView.setVisibility(View.GONE);
+                localAct1.layoutBinding.fullscreenAdLayout.setVisibility(View.GONE);
                 ModeListener.instance.handle(localAct1);
                 MainActivity.cameraLaunchPending = true;
                 return;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 
-import actions.DelayedAction;
+import app.task.DelayedAction;
 import filters.Filter;
 import filters.FilterItem;
 import filters.FilterRepository;
@@ -73,7 +73,7 @@ public final class EffectSelectClickListener implements View.OnClickListener {
             blend.tempIndex1++;
             // The image matrix is set up only on the first blended preview.
             if (blend.tempIndex1 == 1) {
-                blend.initImageMatrix(blend.spareBitmap4.getWidth(), blend.spareBitmap4.getHeight());
+                blend.setupMaskGestures(blend.spareBitmap4.getWidth(), blend.spareBitmap4.getHeight());
             }
             Bitmap b1 = Bitmap.createBitmap(blend.screenWidth, blend.screenWidth, Bitmap.Config.ARGB_8888);
 
@@ -94,7 +94,7 @@ public final class EffectSelectClickListener implements View.OnClickListener {
                     null);
             destCanvas.drawBitmap(blend.spareBitmap1, 0, 0, maskPaint);
             maskPaint.setXfermode(null);
-            Bitmap adjustedMask1 = HeartMaskBlend.replaceBlackPixels(blackMask);
+            Bitmap adjustedMask1 = HeartMaskBlend.replaceBlack(blackMask);
             blend.binding.maskOverlayView.setImageBitmap(adjustedMask1);
             blend.binding.heartFrameView.setImageBitmap(blend.spareBitmap2);
 

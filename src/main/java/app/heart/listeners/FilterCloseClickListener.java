@@ -19,6 +19,6 @@ public final class FilterCloseClickListener implements View.OnClickListener {
         screen.viewBinding.exitLayout.setVisibility(View.INVISIBLE);
         // A ModeListener is created in mode 0, but the reference is never used.
         ModeListener mode = new ModeListener(screen,0);
-        FilterScreen.invokeSuperBackPressed(screen);
+        FilterScreen.performSuperBackPressed(screen);
     }
 }

@@ -51,15 +51,15 @@ public final class FilterScreenAddClickListener implements View.OnClickListener 
         );
 
         // ---------- ADD TEXT STICKER ----------
-        activity.textScrollLayout.setVisibility(View.VISIBLE);
+        activity.layoutscrollviewtext.setVisibility(View.VISIBLE);
 
         // The previous text sticker, if any, loses its handles before a new one becomes current.
         if (activity.textEditor != null) {
             activity.textEditor.setControlItemsHidden(true);
         }
 
-        if (activity.textSizeSeekBar.getVisibility() == View.VISIBLE) {
-            activity.textSizeSeekBar.setVisibility(View.INVISIBLE);
+        if (activity.textsizSeekBar.getVisibility() == View.VISIBLE) {
+            activity.textsizSeekBar.setVisibility(View.INVISIBLE);
         }
 
         Context applicationContext = activity.getApplicationContext();
@@ -191,14 +191,14 @@ public final class FilterScreenAddClickListener implements View.OnClickListener 
         activity.textEditor = sticker;
 
         // UI sync
-        activity.textSizeSeekBar.setProgress(10);
+        activity.textsizSeekBar.setProgress(10);
         sticker.getShadowColor();
         // The shadow width, 0 here, is stored in selectedIndex and mirrored into the shadow seek
         // bar.
         activity.selectedIndex =
                 sticker.getShadowWidth();
 
-        activity.textShadowSeekBar.setProgress(
+        activity.textshadowSeekBar.setProgress(
                 activity.selectedIndex);
 
         activity.updateStyleButtons();
@@ -206,11 +206,11 @@ public final class FilterScreenAddClickListener implements View.OnClickListener 
         sticker.setOperationListener(
                 new OperationListener(this, sticker, 14)
         );
-        activity.currentTypeface = Typeface.DEFAULT;
+        activity.currentTypeFont = Typeface.DEFAULT;
         sticker.textView
-                .setTypeface(activity.currentTypeface,
+                .setTypeface(activity.currentTypeFont,
                         Typeface.NORMAL);
-        sticker.fontTypeface = activity.currentTypeface;
+        sticker.fontTypeface = activity.currentTypeFont;
         sticker.inEdit = false;
         sticker.setTextColor(Color.BLACK);
 
@@ -234,13 +234,13 @@ public final class FilterScreenAddClickListener implements View.OnClickListener 
         ColorTinter.tint(
                 activity,
                 R.color.dark_gray,
-                activity.boldButton
+                activity.boldKeyboard
         );
 
         ColorTinter.tint(
                 activity,
                 R.color.dark_gray,
-                activity.underlineButton
+                activity.underlineKeyboard
         );
         // --------------------------------------
     }

@@ -27,14 +27,14 @@ public final class FilterScreenClickListener implements View.OnClickListener {
         // Shadow settings need a text item; without one the user is prompted instead.
         if (screen.textEditor == null) {
             Toast.makeText(screen, "Please add text", Toast.LENGTH_SHORT).show();
-        } else if (screen.shadowColorsScroll.getVisibility() == View.INVISIBLE) {
-            ColorTinter.tint(screen, R.color.blue_color, screen.textShadowButton);
-            ColorTinter.tint(screen, R.color.blue_color, screen.textShadowLabel);
-            screen.shadowColorsScroll.setVisibility(View.VISIBLE);
-            screen.textShadowSeekBar.setVisibility(View.VISIBLE);
+        } else if (screen.ScrollViewTextshadow.getVisibility() == View.INVISIBLE) {
+            ColorTinter.tint(screen, R.color.blue_color, screen.TextshadowKeyboard);
+            ColorTinter.tint(screen, R.color.blue_color, screen.TextshadowKeyboardText);
+            screen.ScrollViewTextshadow.setVisibility(View.VISIBLE);
+            screen.textshadowSeekBar.setVisibility(View.VISIBLE);
         } else {
-            screen.shadowColorsScroll.setVisibility(View.INVISIBLE);
-            screen.textShadowSeekBar.setVisibility(View.INVISIBLE);
+            screen.ScrollViewTextshadow.setVisibility(View.INVISIBLE);
+            screen.textshadowSeekBar.setVisibility(View.INVISIBLE);
         }
     }
 }

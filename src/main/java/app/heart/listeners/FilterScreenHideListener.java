@@ -24,12 +24,12 @@ public final class FilterScreenHideListener implements View.OnClickListener {
             Toast.makeText(filterScreen, "Please add text", 0).show();
             return;
         }
-        if (filterScreen.textSizeSeekBar.getVisibility() == 4) {
-            filterScreen.textSizeSeekBar.setVisibility(0);
-            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textSizeButton);
-            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textSizeLabel);
-        } else if (filterScreen.textSizeSeekBar.getVisibility() == 0) {
-            filterScreen.textSizeSeekBar.setVisibility(4);
+        if (filterScreen.textsizSeekBar.getVisibility() == 4) {
+            filterScreen.textsizSeekBar.setVisibility(0);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.TextsizeKeyboard);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.TextsizeKeyboardText);
+        } else if (filterScreen.textsizSeekBar.getVisibility() == 0) {
+            filterScreen.textsizSeekBar.setVisibility(4);
         }
     }
 }

@@ -22,12 +22,12 @@ public final class FilterScreenToggleListener implements View.OnClickListener {
         filterScreen.resetToolButtons();
         if (filterScreen.textEditor == null) {
             Toast.makeText(filterScreen, "Please add text", 0).show();
-        } else if (filterScreen.textColorScroll.getVisibility() == 4) {
-            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textColorButton);
-            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textColorLabel);
-            filterScreen.textColorScroll.setVisibility(0);
+        } else if (filterScreen.scrollviewtextcolor.getVisibility() == 4) {
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.colorKeyboard);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.colorKeyboardText);
+            filterScreen.scrollviewtextcolor.setVisibility(0);
         } else {
-            filterScreen.textColorScroll.setVisibility(4);
+            filterScreen.scrollviewtextcolor.setVisibility(4);
         }
     }
 }

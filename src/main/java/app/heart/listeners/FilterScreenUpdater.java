@@ -84,8 +84,8 @@ public final class FilterScreenUpdater implements Runnable {
                     effectCard.setBackgroundColor(screen.getResources().getColor(R.color.bg_color));
                     // Sizes are in dp scaled by screen density, so on a 2.0 density screen the
                     // card is 160x200 px.
-                    effectCardParams = new LinearLayout.LayoutParams((int) (80.0f * screen.screenDensity), (int) (100.0f * screen.screenDensity));
-                    effectCardParams.setMargins((int) (2.0f * screen.screenDensity), (int) (2.0f * screen.screenDensity), (int) (2.0f * screen.screenDensity), (int) (2.0f * screen.screenDensity));
+                    effectCardParams = new LinearLayout.LayoutParams((int) (80.0f * screen._1dp), (int) (100.0f * screen._1dp));
+                    effectCardParams.setMargins((int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp));
                     effectCard.setLayoutParams(effectCardParams);
                     LinearLayout ll = new LinearLayout(screen.getApplicationContext());
                     LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, -1);
@@ -93,7 +93,7 @@ public final class FilterScreenUpdater implements Runnable {
                     ll.setOrientation(LinearLayout.VERTICAL);
                     ll.setLayoutParams(llp);
                     screen.imageViews[i] = new ImageView(screen.getApplicationContext());
-                    ivParams = new LinearLayout.LayoutParams((int) (80 * screen.screenDensity), (int) (80 * screen.screenDensity));
+                    ivParams = new LinearLayout.LayoutParams((int) (80 * screen._1dp), (int) (80 * screen._1dp));
                     screen.imageViews[i].setLayoutParams(ivParams);
                     screen.imageViews[i].setImageBitmap(item.bitmap);
                     screen.imageViews[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -102,22 +102,22 @@ public final class FilterScreenUpdater implements Runnable {
                     screen.imageViews[i].setTag(i);
                     screen.imageViews[i].setId(i);
                     screen.imageViews[i].setOnClickListener(screen.actionListener);
-                    tParams = new LinearLayout.LayoutParams(new LinearLayout.LayoutParams(-1, (int) (20 * screen.screenDensity)));
+                    tParams = new LinearLayout.LayoutParams(new LinearLayout.LayoutParams(-1, (int) (20 * screen._1dp)));
                     screen.textViews[i] = new TextView(screen.getApplicationContext());
                     screen.textViews[i].setLayoutParams(tParams);
-                    screen.textViews[i].setPadding((int) (2.0f * screen.screenDensity), (int) (2.0f * screen.screenDensity), (int) (2.0f * screen.screenDensity), (int) (2.0f * screen.screenDensity));
+                    screen.textViews[i].setPadding((int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp));
                     screen.textViews[i].setBackgroundColor(screen.getResources().getColor(R.color.color22));
                     screen.textViews[i].setTag(i);
                     screen.textViews[i].setId(i);
                     screen.textViews[i].setTextSize(11);
                     ColorTinter.tint(screen, R.color.dark_gray, screen.textViews[i]);
                     System.out.println("###### effect_category_names_string_array.get(i) " + screen.filterNames.get(i));
-                    screen.textViews[i].setText(screen.filterNames.get(i));
+                    screen.textViews[i].setText((String) screen.filterNames.get(i));
                     screen.textViews[i].setGravity(Gravity.CENTER);
                     ll.addView(screen.imageViews[i]);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            (int) (20 * screen.screenDensity));
+                            (int) (20 * screen._1dp));
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     ll.addView(screen.textViews[i], layoutParams);
                     effectCard.addView(ll);

@@ -24,10 +24,10 @@ public final class FilterScreenVisibilityListener implements View.OnClickListene
             Toast.makeText(filterScreen, "Please add text", 0).show();
             return;
         }
-        if (filterScreen.textFormatScroll.getVisibility() == 4) {
-            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textFormatButton);
-            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.textFormatLabel);
+        if (filterScreen.ScrollviewTextFormat.getVisibility() == 4) {
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.TextstypeFaceKeyboard);
+            ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.TextstypeFaceKeyboardText);
         }
-        filterScreen.textFormatScroll.setVisibility(0);
+        filterScreen.ScrollviewTextFormat.setVisibility(0);
     }
 }

@@ -32,7 +32,7 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 } else {
                     // Setting the same bar's progress from its own callback keeps the size bar in
                     // sync when this listener is attached to another bar.
-                    fs.textSizeSeekBar.setProgress(intValue);
+                    fs.textsizSeekBar.setProgress(intValue);
                     fs.textEditor.setTextSize(floatValue);
                 }
                 break;

@@ -27,15 +27,15 @@ public final class FontClickListener implements View.OnClickListener {
         int index = Integer.parseInt(textView.getTag().toString());
         System.out.println("########## index " + index);
         FilterScreen fss = screen;
-        Typeface typeface = Typeface.createFromAsset(fss.getAssets(), "fonts/" + ((String) fss.fontNames.get(index)));
+        Typeface typeface = Typeface.createFromAsset(fss.getAssets(), "fonts/" + ((String) fss.textFonts.get(index)));
         // Needs a text item to exist; there is no null check here.
         fss.textEditor.setFontTypeFace(typeface);
-        fss.currentTypeface = fss.textEditor.getFontTypeFace();
+        fss.currentTypeFont = fss.textEditor.getFontTypeFace();
         // The bold button is tinted to match whether the text is bold with the new font.
         if (fss.textEditor.getFonttype()) {
-            ColorTinter.tint(fss, R.color.blue_color, fss.boldButton);
+            ColorTinter.tint(fss, R.color.blue_color, fss.boldKeyboard);
         } else {
-            ColorTinter.tint(fss, R.color.dark_gray, fss.boldButton);
+            ColorTinter.tint(fss, R.color.dark_gray, fss.boldKeyboard);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
-import b.DelayedAction;
+import app.task.DelayedAction;
 import app.tint.ColorTinter;
 
 /**

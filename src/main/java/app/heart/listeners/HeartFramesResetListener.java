@@ -22,6 +22,6 @@ public final class HeartFramesResetListener implements View.OnClickListener {
         hf.layoutBinding.exitLayout.setVisibility(View.INVISIBLE);
         // Created before the back press so its work is tied to the screen still being open.
         new ModeListener(hf, 0);
-        HeartFrames.invokeBackPressed(hf);
+        HeartFrames.callDefaultBackPressed(hf);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.R;
 
-import b.DelayedAction;
+import app.task.DelayedAction;
 
 /**
  * Clears the pending camera launch flag, highlights the action button and schedules the delayed

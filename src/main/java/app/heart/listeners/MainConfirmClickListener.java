@@ -22,7 +22,7 @@ public final class MainConfirmClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             try {
-                MainActivity.launchCamera(activity);
+                MainActivity.openCamera(activity);
             } catch (Exception e) {
                 // ignored; the dialog is closed either way
             }

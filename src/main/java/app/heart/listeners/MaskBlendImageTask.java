@@ -134,10 +134,10 @@ public final class MaskBlendImageTask extends TaskCallback {
         switch (mode) {
             case 0:
                 // Invisible (4) keeps the crop layout's space in the layout, unlike gone.
-                this.maskBlend.cropLayout.setVisibility(4);
+                this.maskBlend.cropActivity.setVisibility(4);
                 break;
             default:
-                this.maskBlend.cropLayout.setVisibility(4);
+                this.maskBlend.cropActivity.setVisibility(4);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 import com.dalladex.myheart.R;
 
-import actions.DelayedAction;
+import app.task.DelayedAction;
 
 /**
  * Loads the default heart frame and mask when none has been chosen, shows the overlays, and then

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.R;
 
-import actions.DelayedAction;
+import app.task.DelayedAction;
 import app.tint.ColorTinter;
 
 public final class ResetFramesClickListener implements View.OnClickListener {

@@ -20,6 +20,6 @@ public final class ResetMaskClickListener implements View.OnClickListener {
         // The exit panel is hidden before leaving, then the default back handling runs.
         blend.binding.exitLayout.setVisibility(4);
         new ModeListener(blend, 0);
-        HeartMaskBlend.superBackPressed(blend);
+        HeartMaskBlend.exitEditor(blend);
     }
 }

@@ -7,7 +7,7 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.R;
 
-import actions.DelayedAction;
+import app.task.DelayedAction;
 
 public final class ResetTextColorClickListener implements View.OnClickListener {
 

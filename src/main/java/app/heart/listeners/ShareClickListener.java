@@ -15,6 +15,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.dalladex.myheart.HeartActivities.ShareImage(v);
+        shareScreen.ShareImage(v);
     }
 }

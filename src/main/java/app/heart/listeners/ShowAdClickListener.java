@@ -28,7 +28,7 @@ public final class ShowAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShareImage si = shareImage;
-        si.binding.rewardLayout.setVisibility(View.INVISIBLE);
+        si.binding.watermarkLayout.setVisibility(View.INVISIBLE);
         SharedPreferences prefs = ConsentHelper.preferences;
         // Before any preferences exist a consent flow is started and no ad is shown on this click.
         if (prefs == null) {

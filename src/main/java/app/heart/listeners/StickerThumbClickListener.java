@@ -28,11 +28,11 @@ public final class StickerThumbClickListener implements View.OnClickListener {
         int index = Integer.parseInt(iv.getTag().toString());
         System.out.println("########## index " + index);
         // Only the previously selected label is reset to gray, so at most one label stays white.
-        if (activity.selectedLabel != null) {
-            activity.selectedLabel.setTextColor(activity.getResources().getColor(R.color.dark_gray));
+        if (activity.selectedCategoryTitle != null) {
+            activity.selectedCategoryTitle.setTextColor(activity.getResources().getColor(R.color.dark_gray));
         }
-        activity.selectedLabel = activity.labelViews[index];
-        activity.selectedLabel.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.selectedCategoryTitle = activity.labelViews[index];
+        activity.selectedCategoryTitle.setTextColor(activity.getResources().getColor(R.color.white));
 
         FilterItem item = activity.effectItems.get(index);
 

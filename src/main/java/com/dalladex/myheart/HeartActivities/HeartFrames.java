@@ -1,6 +1,6 @@
 package com.dalladex.myheart.HeartActivities;
 
-import a4.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -76,7 +76,7 @@ import stickers.EditableLayer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import sticker.ImageCallback;
+import app.sticker.StickerListener;
 import app.sticker.StickerState;
 
 import binding.HeartFramesBinding;
@@ -108,7 +108,7 @@ import h5.NativeAd;
  * Editor screen for putting a photo into single or dual heart frames and adding stickers. It also
  * handles the camera, gallery, erase and crop steps, plus banner, native and fullscreen ads.
  */
-public class HeartFrames extends AppCompatActivity implements ImageCallback {
+public class HeartFrames extends AppCompatActivity implements StickerListener {
 
     public Bitmap cachedBitmap;
     public static ImageView frameImageView;
@@ -146,6 +146,7 @@ public class HeartFrames extends AppCompatActivity implements ImageCallback {
 
     public boolean frameClick = true;
     public boolean isFirstLaunch = false;
+    public boolean isAdShown = false;
 
     public ImageView firstFrameView;
 
@@ -178,7 +179,7 @@ public class HeartFrames extends AppCompatActivity implements ImageCallback {
                 // The content URI is kept in a field because the camera result carries no data.
                 // onActivityResult reads picUri, and onSaveInstanceState keeps it across activity
                 // recreation.
-                heartFrames.picUri = FileProvider.c(heartFrames, photoFile);
+                heartFrames.picUri = FileProvider.getUriForFile(heartFrames, "com.dalladex.myheart.provider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                         heartFrames.picUri);
                 heartFrames.startActivityForResult(takePictureIntent, 1);
@@ -454,12 +455,11 @@ public class HeartFrames extends AppCompatActivity implements ImageCallback {
                         int fifty = (int) (50 * getResources().getDisplayMetrics().density);
 
 // Load the image with Glide as a Bitmap
-                        com.bumptech.glide.Glide.b(this)
-                                .c(this)
-                                .c()
-                                .w(selectedImageUri)
-                                .s(new RequestOptions().g(screenWidth, screenHeight - fifty))
-                                .v(new FrameCacheTask(HeartFrames.this,0));
+                        com.bumptech.glide.Glide.with(this)
+                                .asBitmap()
+                                .load(selectedImageUri)
+                                .apply(new RequestOptions().override(screenWidth, screenHeight - fifty))
+                                .into(new FrameCacheTask(HeartFrames.this,0));
                         // Returning here skips the Toast below. The Toast is reached only after an
                         // exception or when picUri is null.
                         return;
@@ -493,12 +493,11 @@ public class HeartFrames extends AppCompatActivity implements ImageCallback {
             int fifty = (int) (50 * getResources().getDisplayMetrics().density);
 
 // Load the image with Glide as a Bitmap
-            com.bumptech.glide.Glide.b(this)
-                    .c(this)
-                    .c()
-                    .w(uri)
-                    .s(new RequestOptions().g(screenWidth, screenHeight-fifty))
-                    .v(new FrameCacheTask(HeartFrames.this,1));
+            com.bumptech.glide.Glide.with(this)
+                    .asBitmap()
+                    .load(uri)
+                    .apply(new RequestOptions().override(screenWidth, screenHeight-fifty))
+                    .into(new FrameCacheTask(HeartFrames.this,1));
         }
         catch (Exception e) {
             cropLayout.setVisibility(View.INVISIBLE);

@@ -1,6 +1,6 @@
 package com.dalladex.myheart.HeartActivities;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -39,7 +39,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
-import tasks.DelayedAction;
+import app.task.DelayedAction;
 
 import filters.FilterItem;
 import filters.FilterRepository;
@@ -65,7 +65,7 @@ import app.heart.listeners.MaskBlendDragHandler;
 import app.heart.listeners.MaskBlendImageTask;
 import app.heart.listeners.MaskBlendRotateHandler;
 import app.heart.listeners.MaskLoadClickListener;
-import listeners.MaskThumbClickListener;
+import app.heart.listeners.EffectSelectClickListener;
 import app.heart.listeners.MultiModeTouchListener;
 import app.heart.listeners.ProcessImageClickListener;
 import app.heart.listeners.ResetMaskClickListener;
@@ -148,14 +148,14 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
     /**
      * The touch mode starts at 1. The root layout listener is also built with mode 1.
      */
-    public int mode = 1;
+    public int touchMode = 1;
     public Uri cameraImageUri = null;
     public final Handler mainHandler = new Handler();
 
-    public int selectedMaskIndex = 0;
-    public int selectedStickerIndex = 1;
-    public int selectedFilterIndex = 0;
-    public int stickerCount = 0;
+    public int tempIndex1 = 0;
+    public int tempIndex2 = 1;
+    public int tempIndex3 = 0;
+    public int tempIndex4 = 0;
 
 
     public HeartMaskBlendBinding binding;
@@ -175,7 +175,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
      * originalBitmap is the photo after fitting it into a screen-width square. workingBitmap is a
      * mutable copy of it, used for filter thumbnails and sizes.
      */
-    public Bitmap originalBitmap,workingBitmap,spare1, spare2,spare3,spare4;
+    public Bitmap originalBitmap,workingBitmap,spareBitmap1, spareBitmap2,spareBitmap3,spareBitmap4;
 
     public static RelativeLayout maskRootView;
 
@@ -188,8 +188,8 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
 
     public RelativeLayout cropActivity;
     public CropImageView cropView;
-    public Bitmap cropOutput;
-    public ProgressDialog loadingDialog;
+    public Bitmap cropBitmap;
+    public ProgressDialog progressDialog;
 
     public TextView selectedCategoryTitle;
 
@@ -767,7 +767,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
             if (photoFile != null) {
                 // The file is shared through a content URI from the support FileProvider, because
                 // the camera app runs as another process.
-                activity.cameraImageUri = FileProvider.c(activity, photoFile);
+                activity.cameraImageUri = FileProvider.getUriForFile(activity, "com.dalladex.myheart.provider", photoFile);
                 planIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraImageUri);
                 // Request code 1 marks a camera result in onActivityResult.
                 activity.startActivityForResult(planIntent, 1);
@@ -985,8 +985,8 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
 
                         // The load is capped at screen width by screen height minus 50 dp. For
                         // example, 1080 by 2340 at density 3.0 gives 1080 by 2190.
-                        com.bumptech.glide.b_2.b(this).c(this).c().w(selectedImageUri).s(new ImageRequestOptions().override(
-                                (absoluteWidth), absoluteHeight - ((int)(50 * density1)))).v(new MaskBlendImageTask(this,selectedImageUri,0));
+                        com.bumptech.glide.Glide.with(this).asBitmap().load(selectedImageUri).apply(new RequestOptions().override(
+                                (absoluteWidth), absoluteHeight - ((int)(50 * density1)))).into(new MaskBlendImageTask(this,selectedImageUri,0));
 
 
                     } catch (Exception e) {
@@ -1009,8 +1009,8 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
                         int absoluteHeight = displayMetrics.heightPixels;
                         float density1 = getResources().getDisplayMetrics().density;
 
-                        com.bumptech.glide.b_2.b(this).c(this).c().w(selectedImage).s(new ImageRequestOptions().override(
-                                (absoluteWidth), absoluteHeight - ((int)(50 * density1)))).v(new MaskBlendImageTask(this, selectedImage,1));
+                        com.bumptech.glide.Glide.with(this).asBitmap().load(selectedImage).apply(new RequestOptions().override(
+                                (absoluteWidth), absoluteHeight - ((int)(50 * density1)))).into(new MaskBlendImageTask(this, selectedImage,1));
 
                     } catch (Exception e) {
                         cropActivity.setVisibility(View.INVISIBLE);

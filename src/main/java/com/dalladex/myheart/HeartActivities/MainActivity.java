@@ -80,8 +80,8 @@ import app.erase.ui.EraseFlagCallback;
 
 import checks.Checks;
 
-import notice.NoticeBar;
-import notice.TransientNotice;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import base.NativeAdHandler;
 import androidx.appcompat.app.AppCompatActivity;
@@ -129,7 +129,7 @@ import helpers.ViewFinder;
 
 import callbacks.UpdateInfoListener;
 
-import imageload.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import install.UpdateException;
 
@@ -138,6 +138,7 @@ import di.ComponentBuilder;
 public class MainActivity extends AppCompatActivity {
     public static boolean cameraLaunchPending;
     public static boolean fetchEnabled = true;
+    public static boolean homeScreenVisible;
 
     public ImageButton singleFramesButton;
     public ImageButton dualFramesButton;
@@ -146,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
     public int screenWidth;
     public int screenHeight;
 
-    public NoticeBar updateSnackbar;
+    public Snackbar updateSnackbar;
     public ActivityMainBinding views;
 
     public RelativeLayout cropActivityLayout;
@@ -351,7 +352,7 @@ public class MainActivity extends AppCompatActivity {
             animator.addUpdateListener(new LottieProgressUpdateListener(this, lottieView, 0));
             animator.start();
 
-            ((ShimmerLayout) findViewById(R.id.shimmer_text)).c();
+            ((ShimmerLayout) findViewById(R.id.shimmer_text)).startShimmerAnimation();
 
             gifLayout = (RelativeLayout) findViewById(R.id.gif);
             cropActivityLayout = (RelativeLayout) findViewById(R.id.Crop_Activity);
@@ -463,7 +464,7 @@ public class MainActivity extends AppCompatActivity {
             if (photoFile != null) {
                 // picUri is set before the camera starts, because the camera writes to this Uri
                 // and the result handler reads it back from the field.
-                activity.picUri = FileProvider.c(activity, photoFile);
+                activity.picUri = FileProvider.getUriForFile(activity, "com.dalladex.myheart.provider", photoFile);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.picUri);
                 activity.startActivityForResult(cameraIntent, 1);
             }
@@ -591,12 +592,12 @@ public class MainActivity extends AppCompatActivity {
 
     public final void showUpdateSnackbar() {
         // A duration of -2 keeps the bar shown until it is acted on or dismissed.
-        updateSnackbar = NoticeBar.make(findViewById(android.R.id.content), "New app is ready!", -2);
+        updateSnackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
         updateSnackbar.setAction("Install", new ClickDispatcher(0, this));
-        TransientNotice bar = updateSnackbar;
+        BaseTransientBottomBar bar = updateSnackbar;
         int color = getResources().getColor(R.color.red);
         Button actionView =
-                ((SnackbarContentLayout) bar.view.getChildAt(0))
+                ((SnackbarContentLayout) ((android.view.ViewGroup) bar.getView()).getChildAt(0))
                         .getActionView();
         actionView.setTextColor(color);
         updateSnackbar.show();
@@ -892,10 +893,10 @@ public class MainActivity extends AppCompatActivity {
                     // 50 dp converted to pixels is kept free of the screen height; for example, at
                     // density 3.0 that is 150 px, so a 2000 px high screen gives a 1850 px target.
                     int scaledDensity2 = (int) ((getResources().getDisplayMetrics().density) * 50);
-                    Glide.b(MainActivity.this).c(MainActivity.this).c()
-                            .w(selectedImageUri)
-                            .s(new LoadOptions().override(screenWidth, screenHeight - scaledDensity2))
-                            .v(new CropLoadCallback(this, selectedImageUri, 0));
+                    Glide.with(MainActivity.this).asBitmap()
+                            .load(selectedImageUri)
+                            .apply(new RequestOptions().override(screenWidth, screenHeight - scaledDensity2))
+                            .into(new CropLoadCallback(this, selectedImageUri, 0));
 
                 } catch (Exception e) {
                     cropActivityLayout.setVisibility(View.INVISIBLE);
@@ -939,10 +940,10 @@ public class MainActivity extends AppCompatActivity {
                 Bitmap b = scaleBitmap(selectedBitmap, screenWidth, targetHeight);
                 selectedBitmap = b;
 
-                Glide.b(MainActivity.this).c(MainActivity.this).c()
-                        .w(selectedImageUri)
-                        .s(new LoadOptions().override(screenWidth, targetHeight))
-                        .v(new CropLoadCallback(this, selectedImageUri, 1));
+                Glide.with(MainActivity.this).asBitmap()
+                        .load(selectedImageUri)
+                        .apply(new RequestOptions().override(screenWidth, targetHeight))
+                        .into(new CropLoadCallback(this, selectedImageUri, 1));
 
             } catch (Exception e) {
                 cropActivityLayout.setVisibility(View.INVISIBLE);
@@ -966,7 +967,7 @@ public class MainActivity extends AppCompatActivity {
                     } else {
                         // On denial the bar has an ENABLE action and is kept in updateSnackbar,
                         // replacing any update bar stored there.
-                        NoticeBar s = NoticeBar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", 0);
+                        Snackbar s = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", 0);
                         s.setAction("ENABLE", new StoragePermissionListener(this));
                         this.updateSnackbar=s;
                         s.show();
