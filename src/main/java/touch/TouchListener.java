@@ -5,9 +5,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dalladex.myheart.HeartActivities.HeartFrames;
+
 /**
  * Drag and pinch-zoom of the photo inside a heart: one finger moves the image, two fingers zoom it
- * about their midpoint. The ImageView switches to a matrix from where its scale type had drawn it.
+ * about their midpoint. The ImageView switches to a matrix from where its scale type had drawn it. While
+ * the photo is pressed the heart frame over it is dimmed, as before the photo was set.
  */
 public final class TouchListener implements View.OnTouchListener {
     public final Matrix matrix = new Matrix();
@@ -29,6 +32,7 @@ public final class TouchListener implements View.OnTouchListener {
                 startX = event.getX();
                 startY = event.getY();
                 mode = 1;
+                HeartFrames.frameImageView.setAlpha(155);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 startDistance = distance(event);
@@ -50,6 +54,8 @@ public final class TouchListener implements View.OnTouchListener {
                     matrix.postScale(scale, scale, midX, midY);
                 }
                 break;
+            case MotionEvent.ACTION_UP:
+                HeartFrames.frameImageView.setAlpha(255);
             default:
                 mode = 0;
         }
