@@ -65,7 +65,7 @@ import app.heart.listeners.MaskBlendDragHandler;
 import app.heart.listeners.MaskBlendImageTask;
 import app.heart.listeners.MaskBlendRotateHandler;
 import app.heart.listeners.MaskLoadClickListener;
-import app.heart.listeners.EffectSelectClickListener;
+import app.heart.listeners.StickerAddClickListener2;
 import app.heart.listeners.MultiModeTouchListener;
 import app.heart.listeners.ProcessImageClickListener;
 import app.heart.listeners.ResetMaskClickListener;
@@ -198,8 +198,8 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
      * them apart by its tag and id.
      */
     public final EffectSelectClickListener filterClickListener = new EffectSelectClickListener(this);
-    public final EffectSelectClickListener categoryClickListener = new EffectSelectClickListener(this);
-    public final StickerThumbClickListener stickerClickListener = new StickerThumbClickListener(this);
+    public final StickerThumbClickListener categoryClickListener = new StickerThumbClickListener(this);
+    public final StickerAddClickListener2 stickerClickListener = new StickerAddClickListener2(this);
 
 
     public HeartMaskBlend() {
