@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -18,8 +20,10 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +42,7 @@ import stickers.EditableLayer;
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,7 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
 
     /** No consent recorded yet and no ad held: the screens start without ads (the ads test records consent). */
     @Before
+    @After
     public void noAds() {
         ConsentHelper.preferences = null;
         ModeListener.fullscreenAd = null;
@@ -221,6 +227,28 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
         assertEquals(Color.GREEN, shown.getPixel(middle, middle - 80));
         assertEquals(Color.YELLOW, shown.getPixel(middle, middle + 80));
         assertEquals(Color.WHITE, shown.getPixel(5, 5));
+    }
+
+    @Test
+    public void cameraPhotoGoesThroughTheCropToo() throws Exception {
+        HeartMaskBlend activity = start();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        activity.binding.gallery.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera_icon).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(activity.cameraImageUri, capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        // The camera app writes its photo into the file behind the URI.
+        File[] files = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        writePng(picture(300, 200, Color.GREEN, Color.YELLOW), files[0]);
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        waitFor(() -> activity.binding.cropActivity.getVisibility() == View.VISIBLE);
+        cropDone(activity);
+        assertMask(activity, 1);
+        assertEquals(Color.GREEN, bitmap(activity.binding.galleryMaskingImageView).getPixel(10, 10));
     }
 
     @Test
