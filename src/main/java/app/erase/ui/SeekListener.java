@@ -6,7 +6,7 @@ import com.dalladex.myheart.EraserPerson.EraseImage;
 
 /**
  * Routes a seek bar to one eraser setting: mode 0 sets the brush offset, mode 1 sets smoothness,
- * and any other mode sets brush size.
+ * mode 3 sets the automatic erase threshold, and any other mode sets brush size.
  */
 public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -48,6 +48,10 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
             case 1:
                 // Both settings have a floor: progress 0 gives smoothness 2 and brush size 8.
                 host.eraserView.setSmoothness( 2 + progress);
+                return;
+
+            case 3:
+                host.eraserView.sethresoldSize(progress);
                 return;
 
             default:

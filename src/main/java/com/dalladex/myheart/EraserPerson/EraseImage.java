@@ -653,6 +653,7 @@ public class EraseImage extends AppCompatActivity {
                                                                                                                                                                                         smoothnessSeekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
                                                                                                                                                                                         smoothnessSeekBar.getThumb().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
                                                                                                                                                                                         smoothnessSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 1));
+                                                                                                                                                                                        thresholdSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 3));
 
 
                                                                                                                                                                                         //=========   for exit button ========
