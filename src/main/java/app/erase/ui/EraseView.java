@@ -153,6 +153,8 @@ public final class EraseView extends View implements View.OnTouchListener {
         this.workBitmap = Bitmap.createBitmap(this.sourceBitmap.getWidth(),
                                               this.sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         this.workCanvas.setBitmap(this.workBitmap);
+        // An erase blur left on the stroke paint would fade the copy's edges; setMode sets it again.
+        this.strokePaint.setMaskFilter(null);
         this.workCanvas.drawBitmap(this.sourceBitmap, 0.0F, 0.0F, this.strokePaint);
         this.invalidate();
     }

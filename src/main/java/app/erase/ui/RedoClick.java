@@ -51,6 +51,7 @@ public final class RedoClick implements View.OnClickListener {
                 bitmap = null;
             }
             eraserView.sourceBitmap = bitmap;
+            eraserView.strokePaint.setXfermode(null);
             eraserView.resetWorkBitmap();
             Paint paint = eraserView.bitmapPaint;
             paint.setAlpha(255);
