@@ -112,6 +112,12 @@ public class EraseImageTest extends RobolectricTestBase {
         return activity;
     }
 
+    /** The erased() stroke: cleared along the cursor's line, the finger's line kept. */
+    static void assertStroke(Bitmap bitmap) {
+        assertTrue(alpha(bitmap, 200, 300) < 0x40);
+        assertEquals(Color.RED, bitmap.getPixel(200, 400));
+    }
+
     static void tap(EraseView view, int x, int y) throws Exception {
         int states = view.strokes.size();
         touch(view, MotionEvent.ACTION_DOWN, x, y);
@@ -188,8 +194,7 @@ public class EraseImageTest extends RobolectricTestBase {
     @Test
     public void eraseStrokeClearsUnderTheCursorAboveTheFinger() throws Exception {
         Bitmap shown = shown(erased().eraserView);
-        assertTrue(alpha(shown, 200, 300) < 0x40);
-        assertEquals(Color.RED, shown.getPixel(200, 400));
+        assertStroke(shown);
         assertEquals(Color.RED, shown.getPixel(200, 340));
     }
 
@@ -258,12 +263,12 @@ public class EraseImageTest extends RobolectricTestBase {
         click(activity, R.id.undo);
         Bitmap shown = shown(view);
         assertEquals(Color.BLUE, shown.getPixel(700, 700));
-        assertTrue(alpha(shown, 200, 300) < 0x40);
+        assertStroke(shown);
         click(activity, R.id.undo);
         assertEquals(Color.RED, shown(view).getPixel(200, 300));
         click(activity, R.id.redo);
         shown = shown(view);
-        assertTrue(alpha(shown, 200, 300) < 0x40);
+        assertStroke(shown);
         assertEquals(Color.BLUE, shown.getPixel(700, 700));
         click(activity, R.id.redo);
         assertEquals(0, alpha(shown(view), 700, 700));
@@ -291,7 +296,7 @@ public class EraseImageTest extends RobolectricTestBase {
         touch(view, MotionEvent.ACTION_UP, 400, 400);
         click(activity, R.id.redo);
         Bitmap shown = shown(view);
-        assertTrue(alpha(shown, 200, 300) < 0x40);
+        assertStroke(shown);
         assertEquals(Color.BLUE, shown.getPixel(700, 700));
         assertEquals(Color.BLUE, shown.getPixel(821, 700));
     }
@@ -340,7 +345,7 @@ public class EraseImageTest extends RobolectricTestBase {
         String dir = shadowOf(activity).getResultIntent().getStringExtra("erase_image");
         assertEquals(myHeartDir().getAbsolutePath(), dir);
         Bitmap written = BitmapFactory.decodeFile(new File(dir, "temp_img_eraser.png").getPath());
-        assertTrue(Color.alpha(written.getPixel(200, 300)) < 0x40);
+        assertStroke(written);
         assertEquals(Color.BLUE, written.getPixel(700, 700));
     }
 
