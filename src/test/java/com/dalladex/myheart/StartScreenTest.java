@@ -2,12 +2,12 @@ package com.dalladex.myheart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import com.dalladex.myheart.HeartActivities.MainActivity;
 
@@ -36,10 +36,9 @@ public class StartScreenTest extends RobolectricTestBase {
         System.setProperty("myheart.firstScreenUrl", server.listUrl());
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
-            for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            // the "more apps" icons come from the server and the native test ad from the ads stand-in
+            waitFor(() -> ((ImageButton) activity.findViewById(R.id.app_id3)).getDrawable() != null
+                    && ((ViewGroup) activity.findViewById(R.id.fl_adplaceholder)).getChildCount() > 0);
             for (int id : new int[] {R.id.single_frames, R.id.dual_frames, R.id.heart_mask_blend}) {
                 assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
             }
