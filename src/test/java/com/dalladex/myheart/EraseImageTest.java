@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,9 +26,7 @@ import android.widget.TextView;
 import com.dalladex.myheart.EraserPerson.EraseImage;
 
 import java.io.File;
-import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import ads.AdHolder;
 import app.erase.ui.EraseView;
 
 /**
@@ -51,12 +47,6 @@ import app.erase.ui.EraseView;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class EraseImageTest extends RobolectricTestBase {
     static final int SELECTED = 0xFFFFCDD2;
-
-    @Before
-    public void noHeldAd() {
-        AdHolder.adLoader = null;
-        AdHolder.nativeAd = null;
-    }
 
     /** Writes the cut-out (left and right colours) and a green original, and opens the screen on them. */
     static EraseImage open(int left, int right) throws Exception {
@@ -273,7 +263,7 @@ public class EraseImageTest extends RobolectricTestBase {
         click(activity, R.id.redo);
         assertEquals(0, alpha(shown(view), 700, 700));
         assertEquals(SELECTED, background(activity, R.id.redo));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idle(300);
         assertEquals(activity.getColor(R.color.button_default), background(activity, R.id.redo));
     }
 
@@ -339,7 +329,7 @@ public class EraseImageTest extends RobolectricTestBase {
     public void doneWritesTheResultAndReturnsTheDirectory() throws Exception {
         EraseImage activity = erased();
         click(activity, R.id.done_eraser);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idle(500);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String dir = shadowOf(activity).getResultIntent().getStringExtra("erase_image");

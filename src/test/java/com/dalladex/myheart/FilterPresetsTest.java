@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The 17 photo-filter presets that HeartMaskBlend and FilterScreen show. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterPresetsTest extends RobolectricTestBase {
 
     private static final int[] COLOURS = {Color.rgb(200, 40, 60), Color.rgb(30, 120, 220), Color.rgb(90, 200, 70), Color.rgb(128, 128, 128)};

@@ -18,7 +18,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,11 +40,8 @@ import com.bumptech.glide.GlideUtil;
 import filters.Filter;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,18 +62,6 @@ public class FilterScreenTest extends RobolectricTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The ads statics outlive a test: each test starts and ends with no consent stored and no ad held. */
-    @Before
-    @After
-    public void noConsentYet() {
-        ConsentHelper.preferences = null;
-        AdHolder.adLoader = null;
-        AdHolder.nativeAd = null;
-        ModeListener.fullscreenAd = null;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     /** Starts the screen with the Intent the previous screens send, without running its delayed work. */
     private FilterScreen start(Bitmap picture) throws Exception {

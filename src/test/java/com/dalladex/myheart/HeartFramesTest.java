@@ -20,7 +20,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -35,9 +34,7 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,21 +60,6 @@ public class HeartFramesTest extends RobolectricTestBase {
 
     /** The screen width in pixels (411dp at xhdpi): the frame area is W x W. */
     static final int W = 822;
-
-    @Before
-    public void clearStatics() {
-        HeartFrames.imageEditor = null;
-        HeartFrames.stickerEditor = null;
-        ConsentHelper.preferences = null;
-        ModeListener.fullscreenAd = null;
-        ModeListener.instance = null;
-        AdHolder.adLoader = null;
-        AdHolder.nativeAd = null;
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     /** Starts the screen with the Intent the start screen sends and waits for the cut-out. */
     static HeartFrames open(String category) throws Exception {

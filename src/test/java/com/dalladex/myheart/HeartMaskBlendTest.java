@@ -17,11 +17,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -34,16 +32,12 @@ import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import ads.AdHolder;
 import ads.ModeListener;
 import app.consent.ConsentHelper;
 import stickers.EditableLayer;
 
 import java.io.File;
-import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,25 +54,12 @@ import org.robolectric.shadows.ShadowToast;
 public class HeartMaskBlendTest extends RobolectricTestBase {
 
     /** No consent recorded yet and no ad held: the screens start without ads (the ads test records consent). */
-    @Before
-    @After
-    public void noAds() {
-        ConsentHelper.preferences = null;
-        ModeListener.fullscreenAd = null;
-        AdHolder.adLoader = null;
-        AdHolder.nativeAd = null;
-    }
-
     private HeartMaskBlend start() throws Exception {
         Intent intent = new Intent().setClassName("com.dalladex.myheart", HeartMaskBlend.class.getName())
                 .putExtra("image_Uri", pictureInMyHeart("temp_img.png").getAbsolutePath()).addFlags(131072);
         HeartMaskBlend activity = Robolectric.buildActivity(HeartMaskBlend.class, intent).setup().get();
         idle(0);
         return activity;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Thumbnail i (0-based) of a strip built in code: scroll view > row > card > column > image. */

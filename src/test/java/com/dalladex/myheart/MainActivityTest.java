@@ -54,7 +54,6 @@ import consentsdk.ConsentFormManager;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,7 +100,6 @@ public class MainActivityTest extends RobolectricTestBase {
             controller.close();
         }
         Glide.tearDown();
-        UpdateService.updateDownloaded = false;
         server.stop();
         System.clearProperty("myheart.firstScreenUrl");
     }
@@ -114,10 +112,6 @@ public class MainActivityTest extends RobolectricTestBase {
 
     private <T extends View> T find(int id) {
         return activity.findViewById(id);
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static Bitmap draw(View view) {
@@ -191,12 +185,12 @@ public class MainActivityTest extends RobolectricTestBase {
 
         LottieAnimationView lottie = find(R.id.animation_view);
         waitFor(() -> lottie.getComposition() != null);
-        idleFor(100);
+        idle(100);
         Bitmap shimmer = draw(find(R.id.shimmer_text));
-        idleFor(700);
-        idleFor(700);
+        idle(700);
+        idle(700);
         assertFalse(shimmer.sameAs(draw(find(R.id.shimmer_text))));
-        idleFor(3500);
+        idle(3500);
         // the animator runs from 0 to 1 over 10 s and drives the Lottie view
         assertEquals(0.5f, lottie.getProgress(), 0.05f);
     }
@@ -331,13 +325,13 @@ public class MainActivityTest extends RobolectricTestBase {
         rotate.performClick();
         assertEquals(activity.getResources().getColor(R.color.blue_color), rotate.getCurrentTextColor());
         assertCropPanelShows(100, 200, true);
-        idleFor(400);
+        idle(400);
         assertEquals(activity.getResources().getColor(R.color.dark_gray), rotate.getCurrentTextColor());
 
         Button done = find(R.id.done);
         done.performClick();
         assertEquals(activity.getResources().getColor(R.color.blue_color), done.getCurrentTextColor());
-        idleFor(400);
+        idle(400);
         assertEquals(activity.getResources().getColor(R.color.dark_gray), done.getCurrentTextColor());
         Bitmap written = BitmapFactory.decodeFile(new File(myHeartDir(), "temp_img.png").getPath());
         assertEquals(0.5f, (float) written.getWidth() / written.getHeight(), 0.02f);
@@ -355,7 +349,7 @@ public class MainActivityTest extends RobolectricTestBase {
         start();
         pickFromGallery(R.id.dual_frames, 200, 100);
         find(R.id.done).performClick();
-        idleFor(400);
+        idle(400);
         Intent dual = shadowOf(activity).getNextStartedActivity();
         assertEquals(HeartFrames.class.getName(), dual.getComponent().getClassName());
         assertEquals("dual", dual.getStringExtra("category"));
@@ -364,7 +358,7 @@ public class MainActivityTest extends RobolectricTestBase {
         // mask blend crops the largest centred square
         pickFromGallery(R.id.heart_mask_blend, 200, 100);
         find(R.id.done).performClick();
-        idleFor(400);
+        idle(400);
         Intent blend = shadowOf(activity).getNextStartedActivity();
         assertEquals(HeartMaskBlend.class.getName(), blend.getComponent().getClassName());
         assertEquals(myHeartDir().getAbsolutePath(), blend.getStringExtra("image_Uri"));
@@ -407,7 +401,7 @@ public class MainActivityTest extends RobolectricTestBase {
 
         UpdateService.updateDownloaded = true;
         start();
-        idleFor(500);
+        idle(500);
         assertEquals("New app is ready!", snackbarText().getText().toString());
         Button install = activity.findViewById(com.google.android.material.R.id.snackbar_action);
         assertEquals("Install", install.getText().toString());

@@ -29,9 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.InputStream;
-import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import ads.AdHolder;
 import ads.AdStore;
 import ads.ModeListener;
 import app.consent.ConsentHelper;
@@ -58,17 +55,6 @@ public class ShareImageTest extends RobolectricTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The ads and consent slots are static, so each test starts with none of them filled. */
-    @Before
-    public void noAdsNoConsent() {
-        ConsentHelper.preferences = null;
-        AdStore.rewardedAd = AdStore.backupRewardedAd = AdStore.fallbackAd = null;
-        ModeListener.fullscreenAd = null;
-        ModeListener.instance = null;
-        AdHolder.adLoader = null;
-        AdHolder.nativeAd = null;
-        MainActivity.cameraLaunchPending = false;
-    }
-
     /** The consent flag as the start screen's consent step leaves it. */
     private static void consent(boolean given) {
         ConsentHelper.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0);
@@ -83,7 +69,7 @@ public class ShareImageTest extends RobolectricTestBase {
     /** Starts the screen and lets its save step run (posted 2 s after creation; the start's animation frames move the clock on too). */
     private static ShareImage startAndSave() throws Exception {
         ShareImage si = start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertNotNull("saved to the gallery", si.imageUri);
         return si;
     }
@@ -300,7 +286,7 @@ public class ShareImageTest extends RobolectricTestBase {
         ShareImage second = start();
         assertEquals(View.VISIBLE, second.binding.fullscreenAdLayout.getVisibility());
         assertEquals(offered, ShadowDialog.getShownDialogs().size());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        idle(1100);
         assertEquals(View.GONE, second.binding.fullscreenAdLayout.getVisibility());
         // The interstitial was shown and closed: the rate dialog follows and the next one is loaded.
         assertNotNull(shownDialog());
