@@ -2,6 +2,8 @@ package ads;
 
 import android.app.Activity;
 
+import com.dalladex.myheart.R;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -11,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 public final class ControlView {
 
     public ControlView(Activity activity) {
-        RewardedAd.load(activity, AdStore.REWARDED_UNIT, new AdRequest.Builder().build(),
+        RewardedAd.load(activity, activity.getString(R.string.rewarded_ad), new AdRequest.Builder().build(),
                 ad -> AdStore.fallbackAd = ad);
     }
 }

@@ -19,10 +19,6 @@ import nativeads.LoadedNativeAd;
  * shows it), kind 2 a rewarded ad into AdStore.backupRewardedAd, kind 3 one into AdStore.rewardedAd.
  */
 public final class ModeListener implements NativeAd.OnNativeAdLoadedListener, AdLoadCallback<Object> {
-    /** The ads SDK's public test units. */
-    static final String NATIVE_UNIT = "ca-app-pub-3940256099942544/2247696110";
-    static final String INTERSTITIAL_UNIT = "ca-app-pub-3940256099942544/1033173712";
-
     public static ModeListener instance;
     public static InterstitialAd fullscreenAd;
 
@@ -33,7 +29,7 @@ public final class ModeListener implements NativeAd.OnNativeAdLoadedListener, Ad
         AdRequest request = new AdRequest.Builder().build();
         switch (kind) {
             case 0:
-                AdLoader.Builder builder = new AdLoader.Builder(activity, NATIVE_UNIT);
+                AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getString(R.string.onBackPressed_native_ad));
                 builder.forNativeAd(this);
                 AdLoader loader = builder.build();
                 AdHolder.adLoader = loader;
@@ -41,10 +37,10 @@ public final class ModeListener implements NativeAd.OnNativeAdLoadedListener, Ad
                 break;
             case 1:
                 instance = this;
-                InterstitialAd.load(activity, INTERSTITIAL_UNIT, request, this);
+                InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad), request, this);
                 break;
             default:
-                RewardedAd.load(activity, AdStore.REWARDED_UNIT, request, this);
+                RewardedAd.load(activity, activity.getString(R.string.rewarded_ad), request, this);
                 break;
         }
     }
