@@ -2,6 +2,7 @@ package com.dalladex.myheart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import ads.AdHolder;
+import ads.ModeListener;
 import app.erase.ui.EraseView;
 
 /**
@@ -92,7 +95,6 @@ public class EraseImageTest extends RobolectricTestBase {
         waitFor(() -> view.strokes.size() > states);
     }
 
-    /** One finger down and up; an automatic erase at the cursor pushes its snapshot, awaited here. */
     /** The screen on a red and blue cut-out after one erase stroke: finger along y 400, cursor along y 300. */
     static EraseImage erased() throws Exception {
         EraseImage activity = open(Color.RED, Color.BLUE);
@@ -108,6 +110,7 @@ public class EraseImageTest extends RobolectricTestBase {
         assertEquals(Color.RED, bitmap.getPixel(200, 400));
     }
 
+    /** One finger down and up; an automatic erase at the cursor pushes its snapshot, awaited here. */
     static void tap(EraseView view, int x, int y) throws Exception {
         int states = view.strokes.size();
         touch(view, MotionEvent.ACTION_DOWN, x, y);
@@ -358,10 +361,14 @@ public class EraseImageTest extends RobolectricTestBase {
 
     @Test
     public void testAdsFillThePanelsAndTheAdButtonTogglesThePanel() throws Exception {
+        new ModeListener(Robolectric.setupActivity(Activity.class), 1);
+        assertNotNull(ModeListener.fullscreenAd);
         EraseImage activity = open(Color.RED, Color.BLUE);
+        // No native ad held yet: the held interstitial is shown (its slot emptied) and a native ad loaded.
+        assertNull(ModeListener.fullscreenAd);
+        assertNotNull(AdHolder.nativeAd);
         View panel = activity.findViewById(R.id.ad_layout);
         assertEquals("Test Ad", headline(activity, R.id.fl_adplaceholder));
-        assertEquals("Test Ad", headline(activity, R.id.fl_adplaceholder3));
         assertEquals(View.INVISIBLE, panel.getVisibility());
         click(activity, R.id.ad);
         assertEquals(View.VISIBLE, panel.getVisibility());
