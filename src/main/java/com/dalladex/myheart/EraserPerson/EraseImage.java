@@ -285,7 +285,7 @@ public class EraseImage extends AppCompatActivity {
 
                                                                                                                                                                                         System.out.println("!!!!!!!!!!! ------------------------ ");
                                                                                                                                                                                         // A native ad is rendered only when both a cached
-                                                                                                                                                                                        // interstitial and a cached native ad exist. Missing
+                                                                                                                                                                                        // ad loader and a cached native ad exist. Missing
                                                                                                                                                                                         // either one leads to the same ModeListener dialog
                                                                                                                                                                                         // with mode 0.
                                                                                                                                                                                         if (AdHolder.adLoader != null) {
