@@ -18,6 +18,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -110,6 +112,15 @@ public class HeartFramesTest extends RobolectricTestBase {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
+    /** Where the view shows its picture, in its own pixels, rounded. */
+    static Rect shown(ImageView view) {
+        RectF rect = new RectF(view.getDrawable().getBounds());
+        view.getImageMatrix().mapRect(rect);
+        Rect rounded = new Rect();
+        rect.round(rounded);
+        return rounded;
+    }
+
     static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -183,6 +194,8 @@ public class HeartFramesTest extends RobolectricTestBase {
         assertEquals(placed.getWidth(), placed.getHeight());
         assertEquals(Color.RED, placed.getPixel(placed.getWidth() / 2, 5));
         assertEquals(Color.BLUE, placed.getPixel(placed.getWidth() / 2, placed.getHeight() - 5));
+        // The crop fills the heart's square.
+        assertEquals(new Rect(0, 0, W, W), shown(photo));
 
         ImageView frame = activity.findViewById(R.id.frameImageView);
         touch(photo, MotionEvent.ACTION_DOWN, 100, 100);
@@ -190,14 +203,10 @@ public class HeartFramesTest extends RobolectricTestBase {
         touch(photo, MotionEvent.ACTION_MOVE, 130, 140);
         touch(photo, MotionEvent.ACTION_UP, 130, 140);
         assertEquals(255, frame.getImageAlpha());
-        float[] values = new float[9];
-        photo.getImageMatrix().getValues(values);
-        assertEquals(30f, values[2], 0.01f);
-        assertEquals(40f, values[5], 0.01f);
+        assertEquals(new Rect(30, 40, W + 30, W + 40), shown(photo));
 
         pinch(photo, 100, 200);
-        photo.getImageMatrix().getValues(values);
-        assertEquals(2f, values[0], 0.01f);
+        assertEquals(2 * W, shown(photo).width());
     }
 
     /** Two fingers at distance d apart, then 2d apart: a zoom of two. */
@@ -245,6 +254,9 @@ public class HeartFramesTest extends RobolectricTestBase {
         // In dual the crop is fitted into a square half the width.
         assertEquals(W / 2, bitmapOf(second).getWidth());
         assertEquals(Color.GREEN, bitmapOf(second).getPixel(5, 5));
+        // It shows whole in the middle of its half, over the heart's hole.
+        assertEquals(W / 2, shown(second).centerX());
+        assertEquals(W / 2, shown(second).height());
 
         activity.findViewById(R.id.first_frame).performClick();
         takeWithCamera(activity, picture(200, 200, Color.YELLOW, Color.YELLOW));
