@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 
 /**
- * Hides the exit prompt on the mask blend screen without leaving it.
+ * The resize panel's Cancel: hides the panel on the mask blend screen, as Back does, without adding the blend.
  */
 public final class MaskBlendCloseListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class MaskBlendCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         HeartMaskBlend screen = this.screen;
-        screen.binding.exitLayout.setVisibility(View.INVISIBLE);
+        screen.binding.resizeMaskImageLayout.setVisibility(View.INVISIBLE);
     }
 
 }

@@ -175,6 +175,8 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
         assertEquals(30, count(activity.binding.horizontalStickerImages));
         assertNotNull(thumb(activity.binding.horizontalStickerImages, 29).getDrawable());
         assertEquals(17, count(activity.binding.horizontalFilterImages));
+        // The filters show only with a photo to filter, in the resize panel.
+        assertFalse(activity.binding.horizontalFilterImages.isShown());
         for (int k = 0; k < 17; k++) {
             assertNotNull(bitmap(thumb(activity.binding.horizontalFilterImages, k)));
         }
@@ -289,6 +291,7 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
     @Test
     public void filterPresetShowsThePhotoThroughIt() throws Exception {
         HeartMaskBlend activity = startBlended();
+        assertTrue(activity.binding.horizontalFilterImages.isShown());
         // Preset 13 (Adele) is black and white.
         thumb(activity.binding.horizontalFilterImages, 13).performClick();
         Bitmap shown = bitmap(activity.binding.galleryMaskingImageView);
@@ -323,6 +326,15 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
         assertEquals(Color.RED, shown.getPixel(5, c));
         // The photo square outside the heart is gone with the editing layer.
         assertEquals(Color.RED, shown.getPixel(c - 195, c + 195));
+    }
+
+    @Test
+    public void resizeCancelClosesThePanelWithoutASticker() throws Exception {
+        HeartMaskBlend activity = startBlended();
+        int before = ((ViewGroup) activity.binding.maskRootLayout).getChildCount();
+        activity.binding.resizeMaskCancel.performClick();
+        assertEquals(View.INVISIBLE, activity.binding.resizeMaskImageLayout.getVisibility());
+        assertEquals(before, ((ViewGroup) activity.binding.maskRootLayout).getChildCount());
     }
 
     @Test
