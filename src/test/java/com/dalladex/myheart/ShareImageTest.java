@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -82,6 +83,16 @@ public class ShareImageTest extends RobolectricTestBase {
 
     private static boolean redOrBlue(int pixel) {
         return pixel == Color.RED || pixel == Color.BLUE;
+    }
+
+    /** The screen as drawn, a quarter of the way into the view across and down. */
+    private static int drawnAt(ShareImage si, View view) {
+        View screen = si.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return drawn.getPixel(at[0] + view.getWidth() / 4, at[1] + view.getHeight() / 4);
     }
 
     /** A package that can be launched and receives shared images. */
@@ -204,6 +215,7 @@ public class ShareImageTest extends RobolectricTestBase {
         ShareImage si = start();
         for (View close : new View[] {si.binding.continueText, si.binding.watermarkScreenCancel}) {
             si.binding.watermarkRemover.performClick();
+            assertFalse("the panel dims the photo", redOrBlue(drawnAt(si, si.binding.imageViewOutput)));
             close.performClick();
             assertEquals(View.INVISIBLE, si.binding.watermarkLayout.getVisibility());
             Dialog rate = shownDialog();
@@ -277,6 +289,9 @@ public class ShareImageTest extends RobolectricTestBase {
         assertEquals(View.GONE, first.binding.fullscreenAdLayout.getVisibility());
         assertNotNull(shownDialog());
         shownDialog().dismiss();
+        // The exit panel's ad is drawn whole above the photo.
+        first.onBackPressed();
+        assertFalse(redOrBlue(drawnAt(first, first.findViewById(R.id.fl_adplaceholder3).findViewById(R.id.ad_headline))));
         assertNotNull(ModeListener.fullscreenAd);
 
         // Frames wait for the clock from here, so the 150 s watermark-remover animation doesn't run the clock
@@ -285,8 +300,12 @@ public class ShareImageTest extends RobolectricTestBase {
         int offered = ShadowDialog.getShownDialogs().size();
         ShareImage second = start();
         assertEquals(View.VISIBLE, second.binding.fullscreenAdLayout.getVisibility());
+        assertFalse(redOrBlue(drawnAt(second, second.binding.imageViewOutput)));
         assertEquals(offered, ShadowDialog.getShownDialogs().size());
-        idle(1100);
+        // Drawn, the overlay's animation asks for frames: the interstitial's close, posted as it shows at 1 s,
+        // runs on the next step of the clock.
+        idle(1000);
+        idle(100);
         assertEquals(View.GONE, second.binding.fullscreenAdLayout.getVisibility());
         // The interstitial was shown and closed: the rate dialog follows and the next one is loaded.
         assertNotNull(shownDialog());
