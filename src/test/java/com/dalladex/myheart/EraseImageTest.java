@@ -155,6 +155,13 @@ public class EraseImageTest extends RobolectricTestBase {
                 : ((ColorDrawable) drawable).getColor();
     }
 
+    /** The contrast ratio of two colours, 1 (none) to 21. */
+    static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05;
+        double lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
     static int background(Activity activity, int buttonId) {
         return colour(((View) activity.findViewById(buttonId).getParent()).getBackground());
     }
@@ -322,10 +329,16 @@ public class EraseImageTest extends RobolectricTestBase {
         assertEquals(0xFFE0E0E0, colour(backdrop.getBackground()));
         click(activity, R.id.bg_color);
         assertEquals(0xFF616161, colour(backdrop.getBackground()));
-        assertEquals(0xFF616161, colour(button.getDrawable()));
+        int dark = colour(button.getDrawable());
+        assertEquals(0xFF616161, dark);
         click(activity, R.id.bg_color);
         assertEquals(0xFFE0E0E0, colour(backdrop.getBackground()));
-        assertEquals(0xFFE0E0E0, colour(button.getDrawable()));
+        int light = colour(button.getDrawable());
+        assertEquals(activity.getColor(R.color.blue_color), light);
+        // Both icons show on the light top bar.
+        for (int icon : new int[] {dark, light}) {
+            assertTrue(contrast(icon, background(activity, R.id.bg_color)) >= 3);
+        }
     }
 
     @Test
