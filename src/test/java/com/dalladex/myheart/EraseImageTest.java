@@ -393,6 +393,7 @@ public class EraseImageTest extends RobolectricTestBase {
         // A second opening shows the held native ad in the exit prompt itself.
         EraseImage again = start(myHeartDir());
         assertEquals("Test Ad", headline(again, R.id.fl_adplaceholder3));
+        waitFor(() -> again.eraserView.strokes.size() == 1);
     }
 
     static String headline(Activity activity, int placeholder) {

@@ -461,7 +461,8 @@ public class HeartFramesTest extends RobolectricTestBase {
         idle(1400);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         idle(100);
-        waitFor(() -> ModeListener.fullscreenAd != ready);
+        // The cut-out, made on another thread meanwhile, is awaited too, so that it doesn't come in a later test.
+        waitFor(() -> ModeListener.fullscreenAd != ready && HeartFrames.imageEditor != null);
 
         assertEquals(View.GONE, overlay.getVisibility());
         // Shown and dismissed: the next interstitial is loaded in its place.

@@ -104,10 +104,16 @@ public class MainActivityTest extends RobolectricTestBase {
         System.clearProperty("myheart.firstScreenUrl");
     }
 
-    private void start() {
+    private void start() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForLoads();
+    }
+
+    /** Waits for what the screen loads on other threads: the "more apps" list and icons, and the animation. */
+    private void waitForLoads() throws InterruptedException {
+        LottieAnimationView lottie = find(R.id.animation_view);
+        waitFor(() -> ((ImageButton) find(R.id.app_id3)).getDrawable() != null && lottie.getComposition() != null);
     }
 
     private <T extends View> T find(int id) {
@@ -174,7 +180,8 @@ public class MainActivityTest extends RobolectricTestBase {
     public void startScreenShowsTitleFeaturesAnimationsAndMenu() throws Exception {
         // frames follow the test's clock, so the animations can be seen part way
         ShadowChoreographer.setPaused(true);
-        start();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         assertEquals("My Heart", ((TextView) find(R.id.appname)).getText().toString());
         for (int id : new int[] {R.id.single_frames, R.id.dual_frames, R.id.heart_mask_blend}) {
             assertEquals(View.VISIBLE, find(id).getVisibility());
@@ -184,7 +191,6 @@ public class MainActivityTest extends RobolectricTestBase {
         assertEquals(View.INVISIBLE, find(R.id.Crop_Activity).getVisibility());
 
         LottieAnimationView lottie = find(R.id.animation_view);
-        waitFor(() -> lottie.getComposition() != null);
         idle(100);
         Bitmap shimmer = draw(find(R.id.shimmer_text));
         idle(700);
@@ -193,13 +199,16 @@ public class MainActivityTest extends RobolectricTestBase {
         idle(3500);
         // the animator runs from 0 to 1 over 10 s and drives the Lottie view
         assertEquals(0.5f, lottie.getProgress(), 0.05f);
+        // a held-back frame holds back the loads' results too
+        ShadowChoreographer.setPaused(false);
+        idle(100);
+        waitForLoads();
     }
 
     @Test
     public void moreAppsFillFromTheServerAndOpenTheirStorePage() throws Exception {
         start();
         int[] icons = {R.id.app_id1, R.id.app_id2, R.id.app_id3};
-        waitFor(() -> ((ImageButton) find(R.id.app_id3)).getDrawable() != null);
         String[] names = {"Demo Collage", "Demo Stickers", "Demo Text"};
         int[] nameViews = {R.id.app_name1, R.id.app_name2, R.id.app_name3};
         for (int k = 0; k < 3; k++) {
@@ -225,7 +234,7 @@ public class MainActivityTest extends RobolectricTestBase {
     }
 
     @Test
-    public void privacyMenuOpensTheConsentFormAndThePolicyPage() {
+    public void privacyMenuOpensTheConsentFormAndThePolicyPage() throws Exception {
         start();
         find(R.id.show_menu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -249,7 +258,7 @@ public class MainActivityTest extends RobolectricTestBase {
     }
 
     @Test
-    public void offlineMenuShowsTheToastAndNoPopup() {
+    public void offlineMenuShowsTheToastAndNoPopup() throws Exception {
         start();
         ConnectivityManager connectivity = (ConnectivityManager) activity.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
@@ -262,7 +271,7 @@ public class MainActivityTest extends RobolectricTestBase {
     }
 
     @Test
-    public void eachFeatureOpensTheCameraAndGalleryDialog() {
+    public void eachFeatureOpensTheCameraAndGalleryDialog() throws Exception {
         start();
         registerApp("camera", MediaStore.ACTION_IMAGE_CAPTURE, null);
         int[] features = {R.id.single_frames, R.id.dual_frames, R.id.heart_mask_blend, R.id.single_frames};
@@ -307,7 +316,7 @@ public class MainActivityTest extends RobolectricTestBase {
     }
 
     @Test
-    public void galleryResultWithoutPictureChangesNothing() {
+    public void galleryResultWithoutPictureChangesNothing() throws Exception {
         start();
         IntentForResult pick = choose(R.id.single_frames, R.id.gallery_icon);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
@@ -394,7 +403,7 @@ public class MainActivityTest extends RobolectricTestBase {
     }
 
     @Test
-    public void downloadedUpdateShowsTheSnackbarWhoseInstallCompletesIt() {
+    public void downloadedUpdateShowsTheSnackbarWhoseInstallCompletesIt() throws Exception {
         start();
         assertNull(snackbarText());
         controller.close();

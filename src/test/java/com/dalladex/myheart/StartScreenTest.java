@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 
 import java.io.File;
@@ -36,8 +37,11 @@ public class StartScreenTest extends RobolectricTestBase {
         System.setProperty("myheart.firstScreenUrl", server.listUrl());
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
-            // the "more apps" icons come from the server and the native test ad from the ads stand-in
+            // the "more apps" icons come from the server, the animation from another thread, the native test ad from
+            // the ads stand-in
+            LottieAnimationView lottie = activity.findViewById(R.id.animation_view);
             waitFor(() -> ((ImageButton) activity.findViewById(R.id.app_id3)).getDrawable() != null
+                    && lottie.getComposition() != null
                     && ((ViewGroup) activity.findViewById(R.id.fl_adplaceholder)).getChildCount() > 0);
             for (int id : new int[] {R.id.single_frames, R.id.dual_frames, R.id.heart_mask_blend}) {
                 assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
