@@ -470,6 +470,7 @@ public final class DelayedAction implements Runnable {
                     croppedImage3.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } catch (Exception e5) {
                     e5.printStackTrace();
+                    return;
                 } finally {
                     // The stream stays null when the file could not be opened
                     if (fileOutputStream != null) {
@@ -527,6 +528,7 @@ public final class DelayedAction implements Runnable {
                         taskDispatcher.b((n3.b_2) taskDispatcher.c.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 24:

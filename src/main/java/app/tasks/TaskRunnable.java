@@ -174,10 +174,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 catch (Throwable err2) {
                     ColorTinter.finishTask(extras);
-                    throw null;
+                    throw err2;
                 }
                 ColorTinter.finishTask(extras);
-                throw null;
+                return;
             case 9:
                 // Logs the work id before handing the record to the wrapped scheduler as a
                 // one-element array.
@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
                 ProcessClick processClick = (ProcessClick) extras;
                 EraseImage eraseImage = processClick.eraseImage;
                 // Writes the erased bitmap to temp_img_eraser.png inside the private MyHeart
-                // directory. A failed write is only printed and the flow goes on.
+                // directory. A failed write is printed and the screen stays open, with no result.
                 Bitmap bitmap6 = eraseImage.eraserView.getBitmap();
                 ContextWrapper cw6 = new ContextWrapper(eraseImage.getApplicationContext());
                 dir6 = cw6.getDir("MyHeart", Context.MODE_PRIVATE);
@@ -243,11 +243,15 @@ public final class TaskRunnable implements Runnable {
                     bitmap6.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream6);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    eraseImage.setZoomHighlight((View)target, false);
+                    eraseImage.progressDialog.dismiss();
+                    return;
                 } finally {
                     try {
-                        // If the stream failed to open, fileOutputStream6 is still null here and
-                        // close() throws NullPointerException.
-                        fileOutputStream6.close();
+                        // The stream stays null when the file could not be opened.
+                        if (fileOutputStream6 != null) {
+                            fileOutputStream6.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -325,9 +329,12 @@ public final class TaskRunnable implements Runnable {
                     bitmap3.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream7);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     try {
-                        fileOutputStream7.close();
+                        if (fileOutputStream7 != null) {
+                            fileOutputStream7.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -365,9 +372,12 @@ public final class TaskRunnable implements Runnable {
                     bitmap5.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream8);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     try {
-                        fileOutputStream8.close();
+                        if (fileOutputStream8 != null) {
+                            fileOutputStream8.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -396,9 +406,13 @@ public final class TaskRunnable implements Runnable {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream5);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ((HeartFrames) operationListener.host).progressDialog.dismiss();
+                    return;
                 } finally {
                     try {
-                        fileOutputStream5.close();
+                        if (fileOutputStream5 != null) {
+                            fileOutputStream5.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -439,9 +453,12 @@ public final class TaskRunnable implements Runnable {
                     bitmap8.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream9);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     try {
-                        fileOutputStream9.close();
+                        if (fileOutputStream9 != null) {
+                            fileOutputStream9.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

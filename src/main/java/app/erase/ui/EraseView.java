@@ -371,10 +371,10 @@ public final class EraseView extends View implements View.OnTouchListener {
                                 this.invalidate();
                             }
 
-                            updateButtons(true);
-
                         } catch (Exception e) {
                         }
+                        // The option rows come back also when the cursor was outside the bitmap.
+                        updateButtons(true);
 
                     }
                 } else {

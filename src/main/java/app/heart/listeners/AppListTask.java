@@ -85,7 +85,11 @@ public final class AppListTask extends AsyncTask {
                         // the platform parser does not support this feature
                     }
                     DocumentBuilder builder = dbf.newDocumentBuilder();
-                    Document doc = builder.parse(new InputSource(fis));
+                    Document doc;
+                    // The file is closed once parsed, also when parsing fails.
+                    try (fis) {
+                        doc = builder.parse(new InputSource(fis));
+                    }
                     doc.getDocumentElement().normalize();
                     nodes = doc.getElementsByTagName("application");
                     System.out.println("Node" + nodes.getLength());
@@ -122,19 +126,20 @@ public final class AppListTask extends AsyncTask {
                         System.out.println(deleted ? "******* file Deleted :" : "******* file not Deleted :");
                     }
                     file.createNewFile();
-                    FileOutputStream output = new FileOutputStream(file);
-                    InputStream input = null;
-                    input = conn.getInputStream();
-                    int len1 = conn.getContentLength();
-                    // write the output to the file
-                    byte[] data = new byte[1024];
-                    int count;
-                    // Reads in 1 KB chunks until the stream reports no more bytes; the content
-                    // length is read but not used to bound the copy.
-                    while ((count = input.read(data)) > 0) {
-                        output.write(data, 0, count);
+                    // Both streams are closed when the copy ends, also when a read or write fails;
+                    // closing the network stream frees the connection.
+                    try (FileOutputStream output = new FileOutputStream(file);
+                         InputStream input = conn.getInputStream()) {
+                        int len1 = conn.getContentLength();
+                        // write the output to the file
+                        byte[] data = new byte[1024];
+                        int count;
+                        // Reads in 1 KB chunks until the stream reports no more bytes; the content
+                        // length is read but not used to bound the copy.
+                        while ((count = input.read(data)) > 0) {
+                            output.write(data, 0, count);
+                        }
                     }
-                    output.close();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

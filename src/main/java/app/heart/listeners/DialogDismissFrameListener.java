@@ -30,6 +30,7 @@ public final class DialogDismissFrameListener implements View.OnClickListener {
 	            HeartFrames.launchCamera(_this);
 	        } catch (Exception e1) {
 	            e = e1;
+	            e.printStackTrace();
 	        }
 	        this.dialog.cancel();
 	    }

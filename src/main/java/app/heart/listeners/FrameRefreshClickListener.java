@@ -30,6 +30,7 @@ public final class FrameRefreshClickListener implements View.OnClickListener {
 	            _this.pickFromGallery();
 	        } catch (Exception e1) {
 	            e = e1;
+	            e.printStackTrace();
 	        }
 	        this.dialog.cancel();
 	    }

@@ -39,15 +39,15 @@ public final class FrameToggleThreeClickListener implements View.OnClickListener
 
             // Toggle gallery layout
             if (activity.layoutBinding.galleryImageOption.getVisibility() == View.INVISIBLE) {
-                // The panel opens only from INVISIBLE; a GONE panel, as left by the single branch,
-                // takes the close path on the next tap.
+                // The panel opens only from INVISIBLE; the single branch hides it again at once
+                // (INVISIBLE), so each tap there opens the source dialog.
                 activity.layoutBinding.galleryImageOption.setVisibility(View.VISIBLE);
 
                 // Setup gallery UI based on category
                 if (activity.category.equals("single")) {
                     activity.showCameraGalleryDialog(activity);
                     activity.layoutBinding.firstFrame.setVisibility(View.VISIBLE);
-                    activity.layoutBinding.galleryImageOption.setVisibility(View.GONE);
+                    activity.layoutBinding.galleryImageOption.setVisibility(View.INVISIBLE);
                 } else {
                     activity.layoutBinding.firstFrame.setVisibility(View.VISIBLE);
                     activity.layoutBinding.secondFrame.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import com.dalladex.myheart.HeartActivities.ShareImage;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 
 //asynctask to download the image given by url in background, or to delete a file and rescan its path.
@@ -55,8 +56,10 @@ public final class ImageDownloadTask extends AsyncTask {
                 try {
                     URL url = new URL((String) this.source);
                     // Any failure, including a bad URL or an undecodable stream, yields a null
-                    // bitmap.
-                    bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    // bitmap. The stream is closed after decoding, which frees the connection.
+                    try (InputStream in = url.openConnection().getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                 } catch (Exception e) {
 
                 }

@@ -26,7 +26,6 @@ public final class MaskBlendDragHandler extends MoveGestureAdapter {
         if (!(x <= 0.0F)) {
             if (y <= 0.0F) {
                 mb.translateY = clamped;
-                return;
             }
             if (!(x >= mb.binding.zoomedScreenShortLayout.getWidth())) {
                 if (!(mb.translateY >= mb.binding.zoomedScreenShortLayout.getHeight())) {
@@ -38,6 +37,8 @@ public final class MaskBlendDragHandler extends MoveGestureAdapter {
             }
             clamped = mb.binding.zoomedScreenShortLayout.getWidth();
         }
+        // Past the left or right edge, the other axis is kept inside the view too.
+        mb.translateY = Math.max(0.0F, Math.min(mb.translateY, mb.binding.zoomedScreenShortLayout.getHeight()));
         mb.translateX = clamped;
     }
 }

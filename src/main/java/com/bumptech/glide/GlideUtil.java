@@ -617,7 +617,7 @@ public abstract class GlideUtil {
             int maxCommentScanSize1 = Math.min(maxCommentSize1 - endRecordMinimumSize1, 65535);
             // Scans backwards from the file end. i is the comment length the candidate record
             // would need.
-            for (int i = 0; i < maxCommentScanSize1; i++) {
+            for (int i = 0; i <= maxCommentScanSize1; i++) {
                 int eocdOffset1 = (maxCommentSize1 - endRecordMinimumSize1) - i;
                 // 101010256 is 0x06054b50, the end-of-central-directory signature read
                 // little-endian.

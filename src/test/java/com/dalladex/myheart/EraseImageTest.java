@@ -183,10 +183,14 @@ public class EraseImageTest extends RobolectricTestBase {
     }
 
     @Test
-    public void missingCutOutFinishesTheScreen() throws Exception {
+    public void missingCutOutOrOriginalFinishesTheScreen() throws Exception {
         File dir = new File(myHeartDir(), "empty");
         dir.mkdirs();
         EraseImage activity = start(dir);
+        assertTrue(activity.isFinishing());
+        assertNull(activity.eraserView);
+        writePng(picture(822, 822, Color.RED, Color.BLUE), new File(dir, "temp_img_eraser.png"));
+        activity = start(dir);
         assertTrue(activity.isFinishing());
         assertNull(activity.eraserView);
     }
@@ -353,6 +357,19 @@ public class EraseImageTest extends RobolectricTestBase {
         Bitmap written = BitmapFactory.decodeFile(new File(dir, "temp_img_eraser.png").getPath());
         assertStroke(written);
         assertEquals(Color.BLUE, written.getPixel(700, 700));
+    }
+
+    @Test
+    public void doneThatCannotWriteStaysOpenWithoutAResult() throws Exception {
+        EraseImage activity = erased();
+        File result = new File(myHeartDir(), "temp_img_eraser.png");
+        // A folder where the result goes: it can't be opened for writing.
+        assertTrue(result.delete() && result.mkdir());
+        click(activity, R.id.done_eraser);
+        idle(500);
+        assertFalse(activity.isFinishing());
+        assertFalse(activity.progressDialog.isShowing());
+        assertNull(shadowOf(activity).getResultIntent());
     }
 
     @Test

@@ -177,6 +177,13 @@ public class HeartFramesTest extends RobolectricTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.camera_icon));
+        // In single the gallery tab opens the dialog again on each tap.
+        for (int tap = 0; tap < 2; tap++) {
+            dialog.dismiss();
+            activity.findViewById(R.id.gallery_frame).performClick();
+            assertNotSame(dialog, dialog = ShadowDialog.getLatestDialog());
+            assertTrue(dialog.isShowing());
+        }
     }
 
     @Test

@@ -422,6 +422,15 @@ public class MainActivityTest extends RobolectricTestBase {
     }
 
     @Test
+    public void stoppedScreenLeavesTheUpdateListenersUntilItStartsAgain() throws Exception {
+        start();
+        controller.pause().stop();
+        assertFalse(activity.appUpdateManager.registry.listeners.contains(activity.installStateListener));
+        controller.restart();
+        assertTrue(activity.appUpdateManager.registry.listeners.contains(activity.installStateListener));
+    }
+
+    @Test
     public void nativeTestAdFillsThePlaceholderAndPreloadersFillTheirSlots() throws Exception {
         AdHolder.nativeAd = null;
         ModeListener.fullscreenAd = null;

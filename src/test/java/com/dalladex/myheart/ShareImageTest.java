@@ -29,6 +29,7 @@ import com.dalladex.myheart.HeartActivities.ShareImage;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
+import java.io.File;
 import java.io.InputStream;
 
 import org.junit.Test;
@@ -259,6 +260,14 @@ public class ShareImageTest extends RobolectricTestBase {
         si.binding.watermarkScreenCancel.performClick();
         assertEquals(offered, ShadowDialog.getShownDialogs().size());
         assertNull(shownDialog());
+    }
+
+    @Test
+    public void missingPictureFinishesTheScreen() throws Exception {
+        File dir = new File(myHeartDir(), "empty");
+        dir.mkdirs();
+        Intent intent = new Intent().putExtra("imageToShare-uri", dir.getAbsolutePath());
+        assertTrue(Robolectric.buildActivity(ShareImage.class, intent).setup().get().isFinishing());
     }
 
     @Test

@@ -52,7 +52,7 @@ import options.AdOptions;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import loader.AdLoader;
@@ -448,17 +448,22 @@ public class EraseImage extends AppCompatActivity {
                                                                                                                                                                                             // the field null, which the check after the catch
                                                                                                                                                                                             // handles. Decoding failures do not throw:
                                                                                                                                                                                             // BitmapFactory returns null for them.
-                                                                                                                                                                                            eraserBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-                                                                                                                                                                                            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(file1));
-                                                                                                                                                                                        } catch (FileNotFoundException e) {
+                                                                                                                                                                                            // Each file is closed once decoded.
+                                                                                                                                                                                            try (FileInputStream in = new FileInputStream(file)) {
+                                                                                                                                                                                                eraserBitmap = BitmapFactory.decodeStream(in);
+                                                                                                                                                                                            }
+                                                                                                                                                                                            try (FileInputStream in = new FileInputStream(file1)) {
+                                                                                                                                                                                                originalBitmap = BitmapFactory.decodeStream(in);
+                                                                                                                                                                                            }
+                                                                                                                                                                                        } catch (IOException e) {
                                                                                                                                                                                             e.printStackTrace();
                                                                                                                                                                                         }
 
-                                                                                                                                                                                        // Only the eraser image is checked. When it cannot
-                                                                                                                                                                                        // be read, the activity finishes before any view,
-                                                                                                                                                                                        // listener or ad is set up. The return keeps the
-                                                                                                                                                                                        // code below from running on a null bitmap.
-                                                                                                                                                                                        if (eraserBitmap == null) {
+                                                                                                                                                                                        // When either image cannot be read, the activity
+                                                                                                                                                                                        // finishes before any view, listener or ad is set
+                                                                                                                                                                                        // up. The return keeps the code below from running
+                                                                                                                                                                                        // on a null bitmap.
+                                                                                                                                                                                        if (eraserBitmap == null || originalBitmap == null) {
                                                                                                                                                                                             super.finish();
                                                                                                                                                                                             return;
                                                                                                                                                                                         }

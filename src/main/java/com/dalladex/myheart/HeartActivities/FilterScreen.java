@@ -65,7 +65,7 @@ import h5.c_2;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -861,11 +861,14 @@ public class FilterScreen extends AppCompatActivity {
             // The image is read from "temp_img.png" inside the directory passed as the "imageUri"
             // extra. workingBitmap is a mutable copy, so edits do not touch imageBitmap.
             File file3 = new File(theUri, "temp_img" + ".png");
-            imageBitmap = BitmapFactory.decodeStream(new FileInputStream(file3));
+            // The file is closed once decoded.
+            try (FileInputStream in = new FileInputStream(file3)) {
+                imageBitmap = BitmapFactory.decodeStream(in);
+            }
             imageBitmap = scaleBitmapToFit(imageBitmap, screenWidth, screenWidth);
             workingBitmap = imageBitmap.copy(imageBitmap.getConfig(), true);
             System.out.println("@@@@@@@@@@@@@@@@@ wi 11 " + imageBitmap.getWidth() + " hei " + imageBitmap.getHeight());
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         viewBinding.filterImageView.setImageBitmap(imageBitmap);

@@ -87,7 +87,6 @@ import app.consent.ConsentHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -511,13 +510,17 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
             File file = new File(path, "temp_img_eraser.png");
             // A missing file is only logged. The current image in imageEditor is then left as it
             // was.
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            Bitmap bitmap;
+            // The file is closed once decoded.
+            try (FileInputStream in = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             System.out.println("###### image "+bitmap.getWidth() + " hei "+bitmap.getHeight());
             // imageEditor is static, so it must already have been assigned before an erase result
             // arrives.
             imageEditor.setEditedBitmap(bitmap);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -861,7 +864,10 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                         // The source is fitted into a square the width of
                                                                                                                                                                         // the screen. If the file is missing, only a stack
                                                                                                                                                                         // trace is printed and originalBitmap stays unset.
-                                                                                                                                                                        originalBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                                                                                                                                                                        // The file is closed once decoded.
+                                                                                                                                                                        try (FileInputStream in = new FileInputStream(file)) {
+                                                                                                                                                                            originalBitmap = BitmapFactory.decodeStream(in);
+                                                                                                                                                                        }
                                                                                                                                                                         originalBitmap = scaleBitmap(originalBitmap, screenWidth, screenWidth);
                                                                                                                                                                         // copy returns a new bitmap that is discarded, so
                                                                                                                                                                         // originalBitmap is not changed by this line.
@@ -869,7 +875,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                         System.out.println("@@@@@@@@@@@@@@@@@ wi 11 " + originalBitmap.getWidth() + " hei " + originalBitmap.getHeight());
 
 
-                                                                                                                                                                    } catch (FileNotFoundException e) {
+                                                                                                                                                                    } catch (IOException e) {
                                                                                                                                                                         e.printStackTrace();
                                                                                                                                                                     }
 

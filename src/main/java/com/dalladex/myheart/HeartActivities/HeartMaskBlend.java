@@ -101,7 +101,6 @@ import common.RequestConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -310,7 +309,11 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
         // use it will fail.
         try {
             File f=new File(path, "temp_img.png");
-            Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f));
+            Bitmap b;
+            // The file is closed once decoded.
+            try (FileInputStream in = new FileInputStream(f)) {
+                b = BitmapFactory.decodeStream(in);
+            }
             originalBitmap = b;
             // The photo is fitted inside a screen-width square while keeping its aspect ratio. For
             // example, 2000 by 1000 on a 1080-wide screen becomes 1080 by 540.
@@ -318,7 +321,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
             workingBitmap = originalBitmap.copy(originalBitmap.getConfig(), true);
 
             System.out.println("@@@@@@@@@@@@@@@@@ wi 11 "+originalBitmap.getWidth() + " hei "+originalBitmap.getHeight());
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

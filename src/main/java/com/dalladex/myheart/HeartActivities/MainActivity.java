@@ -862,6 +862,21 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onStop() {
+        super.onStop();
+        // The listener registered in onStart is removed again, so the shared update manager
+        // holds no stopped or destroyed screen; onStart registers it on the next start.
+        synchronized (appUpdateManager) {
+            ListenerRegistry registry = appUpdateManager.registry;
+            synchronized (registry) {
+                registry.logger.info("unregisterListener");
+                registry.listeners.remove(installStateListener);
+                registry.updateListening();
+            }
+        }
+    }
+
+    @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Set on every result, including cancelled ones.
@@ -887,6 +902,10 @@ public class MainActivity extends AppCompatActivity {
                     // If opening the stream failed, imageStream stays null and the decode yields
                     // no bitmap; the Glide load below still runs.
                     selectedBitmap = BitmapFactory.decodeStream(imageStream);
+                    // The stream is closed once decoded.
+                    if (imageStream != null) {
+                        imageStream.close();
+                    }
                     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                     int screenWidth = displayMetrics.widthPixels;
                     int screenHeight = displayMetrics.heightPixels;
@@ -929,6 +948,10 @@ public class MainActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 selectedBitmap = BitmapFactory.decodeStream(imageStream);
+                // The stream is closed once decoded.
+                if (imageStream != null) {
+                    imageStream.close();
+                }
 
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 int screenWidth = displayMetrics.widthPixels;

@@ -90,7 +90,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -474,14 +474,19 @@ public class ShareImage
         String imagePath = getIntent().getStringExtra("imageToShare-uri");
         try {
             File file = new File(imagePath, "temp_img.png");
-            imageBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-        } catch (FileNotFoundException e) {
+            // The file is closed once decoded.
+            try (FileInputStream in = new FileInputStream(file)) {
+                imageBitmap = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
-        // onBackPressed only reveals the exit panel and does not finish the activity, so execution
-        // continues below.
+        // onBackPressed only reveals the exit panel and does not finish the activity, so with no
+        // picture to share the screen is finished here.
         if (imageBitmap == null) {
             onBackPressed();
+            finish();
+            return;
         }
 
         binding.multiple.setOnClickListener(new ShareClickListener(this));
@@ -754,7 +759,8 @@ public class ShareImage
                 fos = getContentResolver().openOutputStream(Objects.requireNonNull(imageUri));
                 imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Objects.requireNonNull(fos);
-            } catch (FileNotFoundException e) {
+                fos.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
@@ -789,13 +795,17 @@ public class ShareImage
             try {
                 fos = new FileOutputStream(storeFile);
                 imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, (FileOutputStream) fos);
-            } catch (Exception ignored) {
+                fos.close();
+            } catch (Exception e) {
+                // Nothing is registered or shared when the picture could not be saved.
+                e.printStackTrace();
+                return;
             }
             // The saved file is registered with the media store by its absolute path so gallery
             // apps can list it.
             ContentValues values = new ContentValues(3);
             values.put(MediaStore.Images.Media.TITLE, "profile_picture");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.ImageColumns.DATA, storeFile.getAbsolutePath());
             savedImageUri = Uri.fromFile(storeFile.getAbsoluteFile());
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
