@@ -143,6 +143,16 @@ public class FilterScreenTest extends RobolectricTestBase {
     }
 
     @Test
+    public void missingPictureFinishesTheScreen() throws Exception {
+        File dir = new File(myHeartDir(), "empty");
+        dir.mkdirs();
+        Intent intent = new Intent(app, FilterScreen.class).putExtra("imageUri", dir.getAbsolutePath());
+        FilterScreen screen = Robolectric.buildActivity(FilterScreen.class, intent).setup().get();
+        idle(2000);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void aPresetShowsThePictureThroughItsFilterStartingFromTheOriginal() throws Exception {
         FilterScreen screen = start(picture(200, 200, Color.rgb(200, 60, 40), Color.rgb(40, 90, 200)));
         idle(2000);

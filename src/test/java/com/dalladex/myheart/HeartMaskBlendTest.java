@@ -194,6 +194,14 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
     }
 
     @Test
+    public void missingPhotoFinishesTheScreen() throws Exception {
+        File dir = new File(myHeartDir(), "empty");
+        dir.mkdirs();
+        Intent intent = new Intent().putExtra("image_Uri", dir.getAbsolutePath());
+        assertTrue(Robolectric.buildActivity(HeartMaskBlend.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
     public void galleryPhotoGoesThroughTheCropIntoTheDefaultHeart() throws Exception {
         HeartMaskBlend activity = start();
         activity.binding.gallery.performClick();

@@ -871,6 +871,11 @@ public class FilterScreen extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // With no picture to edit, the screen finishes.
+        if (imageBitmap == null) {
+            finish();
+            return;
+        }
         viewBinding.filterImageView.setImageBitmap(imageBitmap);
         viewBinding.horizontalFilterImages.setVisibility(View.VISIBLE);
 

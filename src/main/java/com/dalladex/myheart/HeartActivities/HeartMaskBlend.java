@@ -305,8 +305,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
 
 
         // The caller is expected to have written temp_img.png into the directory passed as
-        // image_Uri. If the file is missing, originalBitmap stays null and the later calls that
-        // use it will fail.
+        // image_Uri. If the file is missing, originalBitmap stays null and the screen finishes.
         try {
             File f=new File(path, "temp_img.png");
             Bitmap b;
@@ -323,6 +322,10 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
             System.out.println("@@@@@@@@@@@@@@@@@ wi 11 "+originalBitmap.getWidth() + " hei "+originalBitmap.getHeight());
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (originalBitmap == null) {
+            finish();
+            return;
         }
 
         binding.BgGalleryImage.setImageBitmap(originalBitmap);
