@@ -184,8 +184,7 @@ public class EraseImageTest extends RobolectricTestBase {
 
     @Test
     public void missingCutOutOrOriginalFinishesTheScreen() throws Exception {
-        File dir = new File(myHeartDir(), "empty");
-        dir.mkdirs();
+        File dir = emptyDir();
         EraseImage activity = start(dir);
         assertTrue(activity.isFinishing());
         assertNull(activity.eraserView);

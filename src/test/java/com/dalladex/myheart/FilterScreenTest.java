@@ -144,9 +144,7 @@ public class FilterScreenTest extends RobolectricTestBase {
 
     @Test
     public void missingPictureFinishesTheScreen() throws Exception {
-        File dir = new File(myHeartDir(), "empty");
-        dir.mkdirs();
-        Intent intent = new Intent(app, FilterScreen.class).putExtra("imageUri", dir.getAbsolutePath());
+        Intent intent = new Intent(app, FilterScreen.class).putExtra("imageUri", emptyDir().getAbsolutePath());
         FilterScreen screen = Robolectric.buildActivity(FilterScreen.class, intent).setup().get();
         idle(2000);
         assertTrue(screen.isFinishing());

@@ -195,9 +195,7 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
 
     @Test
     public void missingPhotoFinishesTheScreen() throws Exception {
-        File dir = new File(myHeartDir(), "empty");
-        dir.mkdirs();
-        Intent intent = new Intent().putExtra("image_Uri", dir.getAbsolutePath());
+        Intent intent = new Intent().putExtra("image_Uri", emptyDir().getAbsolutePath());
         assertTrue(Robolectric.buildActivity(HeartMaskBlend.class, intent).setup().get().isFinishing());
     }
 

@@ -29,7 +29,6 @@ import com.dalladex.myheart.HeartActivities.ShareImage;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import java.io.File;
 import java.io.InputStream;
 
 import org.junit.Test;
@@ -264,9 +263,7 @@ public class ShareImageTest extends RobolectricTestBase {
 
     @Test
     public void missingPictureFinishesTheScreen() throws Exception {
-        File dir = new File(myHeartDir(), "empty");
-        dir.mkdirs();
-        Intent intent = new Intent().putExtra("imageToShare-uri", dir.getAbsolutePath());
+        Intent intent = new Intent().putExtra("imageToShare-uri", emptyDir().getAbsolutePath());
         assertTrue(Robolectric.buildActivity(ShareImage.class, intent).setup().get().isFinishing());
     }
 
