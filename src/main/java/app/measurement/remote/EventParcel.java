@@ -33,19 +33,19 @@ public final class EventParcel extends ParcelableBase {
     public final void writeToParcel(Parcel out, int flags) {
         // The parcel layout is set by the order of the fields and the numbers 1 to 8 that go with
         // them. Keep both unchanged when adding fields.
-        int dForWrite = com.bumptech.glide.c_2.s(out, 20293);
-        com.bumptech.glide.c_2.A(out, 1, 8);
+        int headerStart = com.bumptech.glide.SafeParcelWriter.beginObjectHeader(out, 20293);
+        com.bumptech.glide.SafeParcelWriter.writeHeader(out, 1, 8);
         out.writeLong(this.timestamp);
-        com.bumptech.glide.c_2.A(out, 2, 8);
+        com.bumptech.glide.SafeParcelWriter.writeHeader(out, 2, 8);
         out.writeLong(this.triggerTime);
-        com.bumptech.glide.c_2.A(out, 3, 4);
+        com.bumptech.glide.SafeParcelWriter.writeHeader(out, 3, 4);
         // active is written as an int: 1 for true, 0 for false.
         out.writeInt(this.active ? 1 : 0);
-        com.bumptech.glide.c_2.n(out, 4, this.eventName);
-        com.bumptech.glide.c_2.n(out, 5, this.origin);
-        com.bumptech.glide.c_2.n(out, 6, this.valueString);
-        com.bumptech.glide.c_2.j(out, 7, this.params);
-        com.bumptech.glide.c_2.n(out, 8, this.appId);
-        com.bumptech.glide.c_2.x(out, dForWrite);
+        com.bumptech.glide.SafeParcelWriter.writeString(out, 4, this.eventName);
+        com.bumptech.glide.SafeParcelWriter.writeString(out, 5, this.origin);
+        com.bumptech.glide.SafeParcelWriter.writeString(out, 6, this.valueString);
+        com.bumptech.glide.SafeParcelWriter.writeBundle(out, 7, this.params);
+        com.bumptech.glide.SafeParcelWriter.writeString(out, 8, this.appId);
+        com.bumptech.glide.SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 }
