@@ -3,15 +3,15 @@ package actionmode;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.p_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface ActionCallback {
 
-    boolean onCreateActionMode2(SupportActionMode mode, p_2 menu);
+    boolean onCreateActionMode(SupportActionMode mode, MenuBuilder menu);
 
-    boolean onPrepareActionMode2(SupportActionMode mode, p_2 menu);
+    boolean onPrepareActionMode(SupportActionMode mode, MenuBuilder menu);
 
-    boolean onActionItemClicked2(SupportActionMode mode, MenuItem item);
+    boolean onActionItemClicked(SupportActionMode mode, MenuItem item);
 
-    void onDestroyActionMode2(SupportActionMode mode);
+    void onDestroyActionMode(SupportActionMode mode);
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.MenuWrapperICS;
-import androidx.appcompat.view.menu.p_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.c1_2;
@@ -161,21 +161,21 @@ public final class EmojiStore implements ActionCallback, CancelListener {
         }
     }
     @Override
-    public final boolean onActionItemClicked2(SupportActionMode mode, MenuItem menuItem) {
+    public final boolean onActionItemClicked(SupportActionMode mode, MenuItem menuItem) {
         // Wrappers are cached, so the client callback sees the same ActionMode object on every
         // call for one mode.
         return ((ActionMode.Callback) this.first).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapperICS((Context) this.second, (SupportMenuItem) menuItem));
     }
     @Override
-    public final boolean onPrepareActionMode2(SupportActionMode mode, p_2 menu) {
+    public final boolean onPrepareActionMode(SupportActionMode mode, MenuBuilder menu) {
         return ((ActionMode.Callback) this.first).onPrepareActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
     }
     @Override
-    public final boolean onCreateActionMode2(SupportActionMode mode, p_2 menu) {
+    public final boolean onCreateActionMode(SupportActionMode mode, MenuBuilder menu) {
         return ((ActionMode.Callback) this.first).onCreateActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
     }
     @Override
-    public final void onDestroyActionMode2(SupportActionMode mode) {
+    public final void onDestroyActionMode(SupportActionMode mode) {
         ((ActionMode.Callback) this.first).onDestroyActionMode(getActionModeWrapper(mode));
     }
     /**
@@ -263,7 +263,7 @@ public final class EmojiStore implements ActionCallback, CancelListener {
     /**
      * Keeps one wrapper per menu, so repeated callbacks pass the same Menu object.
      */
-    public final Menu getMenuWrapper(p_2 menu) {
+    public final Menu getMenuWrapper(MenuBuilder menu) {
         Menu menuWrapper = (Menu) ((SimpleArrayMap) this.fourth).getOrDefault(menu, null);
         if (menuWrapper != null) {
             return menuWrapper;
