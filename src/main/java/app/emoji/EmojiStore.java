@@ -13,10 +13,10 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.c1_2;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.q_2;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.s_2;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.t_2;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.EncoderDepth;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.MergedListEncoder;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.ListEncoder;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.ValueEncoder;
 
 import app.mlkit.MlStatsRegistry;
 
@@ -286,69 +286,69 @@ public final class EmojiStore implements ActionCallback, CancelListener {
         }
     }
     /**
-     * An encoder registered for the descriptor takes precedence; when its a is 0, nothing is
+     * An encoder registered for the descriptor takes precedence; when its kind is 0, nothing is
      * written.
      */
-    public final void dispatchValue(com.google.android.gms.internal.mlkit_vision_mediapipe.e_2 descriptor, Object obj,
-            com.google.android.gms.internal.mlkit_vision_mediapipe.l_2 sink) {
-        t_2 encoder = (t_2) ((Map) this.first).get(descriptor);
-        String name = descriptor.a;
-        boolean flag = descriptor.d;
+    public final void dispatchValue(com.google.android.gms.internal.mlkit_vision_mediapipe.EncodedField descriptor, Object obj,
+            com.google.android.gms.internal.mlkit_vision_mediapipe.EncodingSink sink) {
+        ValueEncoder encoder = (ValueEncoder) ((Map) this.first).get(descriptor);
+        String name = descriptor.name;
+        boolean flag = descriptor.depthLimited;
         if (encoder != null) {
-            switch (((com.google.android.gms.internal.mlkit_vision_mediapipe.p_2) encoder).a) {
+            switch (((com.google.android.gms.internal.mlkit_vision_mediapipe.MergedValueEncoder) encoder).kind) {
                 case 0:
                     break;
                 default:
-                    if (flag && ((c1_2) c1_2.j.get()).i > 20) {
-                        sink.a(obj, name);
+                    if (flag && ((EncoderDepth) EncoderDepth.CURRENT.get()).depth > 20) {
+                        sink.add(obj, name);
                         break;
                     }
-                    descriptor.b(obj, sink);
+                    descriptor.encodeValue(obj, sink);
                     break;
             }
             return;
         }
-        if (flag && ((c1_2) c1_2.j.get()).i > 20) {
-            sink.a(obj, name);
+        if (flag && ((EncoderDepth) EncoderDepth.CURRENT.get()).depth > 20) {
+            sink.add(obj, name);
         } else {
-            descriptor.b(obj, sink);
+            descriptor.encodeValue(obj, sink);
         }
     }
     /**
      * With no list encoder, elements are sent one by one if fourth is null or a value encoder
      * exists for the descriptor; otherwise the iterator is handed over whole.
      */
-    public final void dispatchIterator(com.google.android.gms.internal.mlkit_vision_mediapipe.e_2 descriptor, Iterator it,
-            com.google.android.gms.internal.mlkit_vision_mediapipe.l_2 sink) {
-        s_2 listEncoder = (s_2) ((Map) this.second).get(descriptor);
+    public final void dispatchIterator(com.google.android.gms.internal.mlkit_vision_mediapipe.EncodedField descriptor, Iterator it,
+            com.google.android.gms.internal.mlkit_vision_mediapipe.EncodingSink sink) {
+        ListEncoder listEncoder = (ListEncoder) ((Map) this.second).get(descriptor);
         if (listEncoder != null) {
-            switch (((q_2) listEncoder).a) {
+            switch (((MergedListEncoder) listEncoder).kind) {
                 case 0:
                     break;
                 default:
-                    descriptor.c(it, sink);
+                    descriptor.encodeValues(it, sink);
                     break;
             }
             return;
         }
-        if ((s_2) this.fourth == null || ((Map) this.first).containsKey(descriptor)) {
+        if (this.fourth == null || ((Map) this.first).containsKey(descriptor)) {
             while (it.hasNext()) {
                 dispatchValue(descriptor, it.next(), sink);
             }
             return;
         }
-        descriptor.c(it, sink);
+        descriptor.encodeValues(it, sink);
     }
     /**
      * The maps are copied, so later changes to the registry's maps are not seen here.
      */
-    public EmojiStore(com.google.android.gms.internal.mlkit_vision_mediapipe.r_2 registry) {
+    public EmojiStore(com.google.android.gms.internal.mlkit_vision_mediapipe.EncoderMaps registry) {
         this.first = new HashMap<>();
         this.second = new HashMap<>();
-        ((Map) this.first).putAll(registry.a);
-        ((Map) this.second).putAll(registry.b);
-        this.third = registry.c;
-        this.fourth = registry.d;
+        ((Map) this.first).putAll(registry.valueEncoders);
+        ((Map) this.second).putAll(registry.listEncoders);
+        this.third = registry.fallbackValueEncoder;
+        this.fourth = registry.fallbackListEncoder;
     }
     public EmojiStore(Component first, Component second, ValueProvider third, ValueProvider fourth) {
         this.first = first;

@@ -1,5 +1,0 @@
-/* Stand-in for an ML Kit (vision mediapipe) encoder internal under its R8 name (not served): the list encoder type. */
-package com.google.android.gms.internal.mlkit_vision_mediapipe;
-
-public interface s_2 {
-}
