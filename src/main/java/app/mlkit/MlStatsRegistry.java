@@ -5,12 +5,12 @@ import android.provider.Settings;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.google.android.gms.internal.ads.cg;
-import com.google.android.gms.internal.ads.ir;
+import com.google.android.gms.internal.ads.DebugLoggingFlag;
+import com.google.android.gms.internal.ads.LoggingFutureCallback;
 import com.google.android.gms.internal.ads.mr0;
-import com.google.android.gms.internal.ads.qs;
+import com.google.android.gms.internal.ads.DebugLoggingState;
 import com.google.android.gms.internal.ads.rs;
-import com.google.android.gms.internal.ads.ys;
+import com.google.android.gms.internal.ads.AdsExecutors;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -183,12 +183,12 @@ public abstract class MlStatsRegistry {
     }
 
     /**
-     * Does nothing unless cg.a yields true and the device's development settings flag is non-zero.
+     * Does nothing unless DebugLoggingFlag.INSTANCE yields true and the device's development
+     * settings flag is non-zero.
      * A failed settings read is logged, and the method then returns.
      */
     public static void updateDebugLogging(Context context) {
-        Object obj = qs.b;
-        if (((Boolean) cg.a.k()).booleanValue()) {
+        if (((Boolean) DebugLoggingFlag.INSTANCE.get()).booleanValue()) {
             int developmentSettings;
             try {
                 developmentSettings = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0);
@@ -198,10 +198,10 @@ public abstract class MlStatsRegistry {
             }
             if (developmentSettings != 0) {
                 boolean alreadyEnabled;
-                // The flag is read under the qs.b lock. An update request is sent only while it is
+                // The flag is read under its lock. An update request is sent only while it is
                 // still false.
-                synchronized (qs.b) {
-                    alreadyEnabled = qs.c;
+                synchronized (DebugLoggingState.LOCK) {
+                    alreadyEnabled = DebugLoggingState.enabled;
                 }
                 if (!alreadyEnabled) {
                     async.PendingResult future = new debug.DebugLogClient(context).requestUpdate();
@@ -213,7 +213,7 @@ public abstract class MlStatsRegistry {
     }
 
     public static void registerUpdateCallback(async.PendingResult future, String adapterClassName) {
-        mr0.r2(future, new ir(adapterClassName), ys.f);
+        mr0.r2(future, new LoggingFutureCallback(adapterClassName), AdsExecutors.BACKGROUND);
     }
 
     /**

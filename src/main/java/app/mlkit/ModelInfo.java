@@ -17,7 +17,7 @@ public final class ModelInfo {
      * Copies each builder slot into a field. The casts throw if a slot holds a different type, and
      * null values pass through unchanged.
      */
-    public ModelInfo(com.google.android.gms.internal.ads.q6_2 builder) {
+    public ModelInfo(com.google.android.gms.internal.ads.ModelInfoBuilder builder) {
         this.modelName = (String) builder.a;
         this.modelHash = (String) builder.b;
         this.modelPath = (String) builder.c;

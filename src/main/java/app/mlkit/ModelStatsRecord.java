@@ -1,6 +1,6 @@
 package app.mlkit;
 
-import com.google.android.gms.internal.ads.gl0;
+import com.google.android.gms.internal.ads.ModelStatsBuilder;
 
 public final class ModelStatsRecord {
     public final Long sessionDurationMs;
@@ -14,7 +14,7 @@ public final class ModelStatsRecord {
      * Copies builder slots into named fields. Any slot may be null, and a non-Long value throws on
      * the cast.
      */
-    public ModelStatsRecord(gl0 gl) {
+    public ModelStatsRecord(ModelStatsBuilder gl) {
         this.sessionDurationMs = (Long) gl.k;
         this.sampleCount = (Long) gl.j;
         this.errorCount = (Long) gl.l;

@@ -5,8 +5,8 @@ import android.graphics.Path;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.wk1;
-import com.google.android.gms.internal.ads.zm0;
+import com.google.android.gms.internal.ads.CallbackValue;
+import com.google.android.gms.internal.ads.ValueCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,13 +14,13 @@ import java.io.InputStream;
 import java.util.concurrent.Executors;
 
 // One class serving many callback roles; the kind selects the behaviour.
-public final class TaggedCallbacks implements observe.ValueObserver, callback.ResultCallback, fetch.FetchCallback, model.LoaderFactory, bitmap.DecodeListener, load.ResultEncoder, callback.CompletionCallback, provide.InstanceProvider, zm0 {
+public final class TaggedCallbacks implements observe.ValueObserver, callback.ResultCallback, fetch.FetchCallback, model.LoaderFactory, bitmap.DecodeListener, load.ResultEncoder, callback.CompletionCallback, provide.InstanceProvider, ValueCallback {
 
     public static TaggedCallbacks instance;
     public static TaggedCallbacks secondaryInstance;
 
     /**
-     * Only get, buildLoader and e branch on kind. Every other method behaves the same for all
+     * Only get, buildLoader and onValue branch on kind. Every other method behaves the same for all
      * kinds.
      */
     public final int kind;
@@ -59,16 +59,16 @@ public final class TaggedCallbacks implements observe.ValueObserver, callback.Re
     }
 
     @Override
-    public void e(Object obj) {
+    public void onValue(Object obj) {
         switch (this.kind) {
             case 0:
                 {
-                    wk1 value = (wk1) obj;
+                    CallbackValue value = (CallbackValue) obj;
                     return;
                 }
             default:
                 {
-                    wk1 value = (wk1) obj;
+                    CallbackValue value = (CallbackValue) obj;
                     return;
                 }
         }

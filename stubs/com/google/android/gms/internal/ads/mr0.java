@@ -38,6 +38,6 @@ public final class mr0 {
         return null;
     }
 
-    public static void r2(PendingResult future, ir callback, Executor executor) {
+    public static void r2(PendingResult future, LoggingFutureCallback callback, Executor executor) {
     }
 }
