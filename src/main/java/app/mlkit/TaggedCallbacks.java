@@ -183,9 +183,9 @@ public final class TaggedCallbacks implements observe.ValueObserver, callback.Re
             util.BufferUtil.writeToFile(((gifdecoder.GifFrameDecoder) animatedGif.state.frameLoader.decoder).rawData.asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
-            // Level 5 is Log.WARN. On IOException the method returns false either way, and only
+            // On IOException the method returns false either way, and only
             // logs when warnings are enabled for the tag.
-            if (!Log.isLoggable("GifEncoder", 5)) {
+            if (!Log.isLoggable("GifEncoder", Log.WARN)) {
                 return false;
             }
             Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
