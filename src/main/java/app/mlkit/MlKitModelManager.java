@@ -75,7 +75,6 @@ public final class MlKitModelManager {
             lastLogTimeByEvent.put(mlEventType, elapsedRealtime);
             ModelTask modelTask = taskProvider.get();
             String currentModelName = getModelName();
-            Object monitor = TaskHelper.monitor;
             MainExecutor.INSTANCE.execute(new androidx.appcompat.view.menu.h_2(this, modelTask, mlEventType, currentModelName, 12));
         }
     }

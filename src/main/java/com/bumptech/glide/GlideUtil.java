@@ -578,7 +578,6 @@ public abstract class GlideUtil {
         // The CRC covers the header from its first byte up to, but not including, the CRC byte
         // itself.
         int crcEnd = endPosition - 1;
-        int sdkInt = MediaUtil.SDK_INT;
         int crc = 0;
         for (int p = headerDataPosition; p < crcEnd; p++) {
             // Table-driven CRC-8, starting from 0, with one table lookup per byte.
