@@ -375,19 +375,19 @@ public final class DelayedAction implements Runnable {
                 MaskBlendClickListener maskBlendClickListener = (MaskBlendClickListener) this.target;
                 maskBlendClickListener.activity.binding.actionText.setTextColor(maskBlendClickListener.activity.getResources().getColor(R.color.dark_gray));
                 maskBlendClickListener.activity.cropActivity.setVisibility(View.INVISIBLE);
-                maskBlendClickListener.activity.spareBitmap3 = maskBlendClickListener.activity.cropView.getCroppedImage();
+                maskBlendClickListener.activity.sourceBitmap = maskBlendClickListener.activity.cropView.getCroppedImage();
                 // A preview is built only when maskBitmap is set. Otherwise the default heart and
                 // mask are loaded and a toast is shown instead.
-                if (maskBlendClickListener.activity.spareBitmap1 != null) {
-                    Bitmap croppedCopy = maskBlendClickListener.activity.spareBitmap3.copy(maskBlendClickListener.activity.spareBitmap3.getConfig(), true);
-                    maskBlendClickListener.activity.spareBitmap4 = maskBlendClickListener.activity.scaleBitmapToFit(croppedCopy, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
+                if (maskBlendClickListener.activity.maskBitmap != null) {
+                    Bitmap croppedCopy = maskBlendClickListener.activity.sourceBitmap.copy(maskBlendClickListener.activity.sourceBitmap.getConfig(), true);
+                    maskBlendClickListener.activity.galleryBitmap = maskBlendClickListener.activity.scaleBitmapToFit(croppedCopy, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
                     maskBlendClickListener.activity.binding.resizeMaskImageLayout.setVisibility(View.VISIBLE);
-                    maskBlendClickListener.activity.binding.galleryMaskingImageView.setImageBitmap(maskBlendClickListener.activity.spareBitmap4);
+                    maskBlendClickListener.activity.binding.galleryMaskingImageView.setImageBitmap(maskBlendClickListener.activity.galleryBitmap);
                     maskBlendClickListener.activity.tempIndex1++;
                     // adjustLayout runs only for the first crop, so later crops keep the layout
                     // sized from the first scaled bitmap.
                     if (maskBlendClickListener.activity.tempIndex1 == 1) {
-                        maskBlendClickListener.activity.setupMaskGestures(maskBlendClickListener.activity.spareBitmap4.getWidth(), maskBlendClickListener.activity.spareBitmap4.getHeight());
+                        maskBlendClickListener.activity.setupMaskGestures(maskBlendClickListener.activity.galleryBitmap.getWidth(), maskBlendClickListener.activity.galleryBitmap.getHeight());
                     }
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     Bitmap createBitmap = Bitmap.createBitmap(maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth, config);
@@ -398,7 +398,7 @@ public final class DelayedAction implements Runnable {
                     // drawRect is clipped to the bitmap, so only a frameWidth square turns white
                     // (-1 is opaque white), even if frameHeight is larger.
                     canvas.drawRect(0.0f, 0.0f, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenHeight, paint);
-                    Bitmap createBitmap2 = Bitmap.createBitmap(maskBlendClickListener.activity.spareBitmap1.getWidth(), maskBlendClickListener.activity.spareBitmap1.getHeight(), config);
+                    Bitmap createBitmap2 = Bitmap.createBitmap(maskBlendClickListener.activity.maskBitmap.getWidth(), maskBlendClickListener.activity.maskBitmap.getHeight(), config);
                     Canvas canvas2 = new Canvas(createBitmap2);
                     Paint paint2 = new Paint();
                     paint2.setAntiAlias(true);
@@ -407,11 +407,11 @@ public final class DelayedAction implements Runnable {
                     // createBitmap2.
                     paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
                     canvas2.drawBitmap(createBitmap, 0.0f, 0.0f, null);
-                    canvas2.drawBitmap(maskBlendClickListener.activity.spareBitmap1, 0.0f, 0.0f, paint2);
+                    canvas2.drawBitmap(maskBlendClickListener.activity.maskBitmap, 0.0f, 0.0f, paint2);
                     paint2.setXfermode(null);
                     maskBlendClickListener.activity.binding.maskOverlayView.setImageBitmap(HeartMaskBlend.replaceBlack(createBitmap2));
-                    maskBlendClickListener.activity.binding.heartFrameView.setImageBitmap(maskBlendClickListener.activity.spareBitmap2);
-                    maskBlendClickListener.activity.workingBitmap = maskBlendClickListener.activity.spareBitmap3.copy(maskBlendClickListener.activity.spareBitmap3.getConfig(), true);
+                    maskBlendClickListener.activity.binding.heartFrameView.setImageBitmap(maskBlendClickListener.activity.heartBitmap);
+                    maskBlendClickListener.activity.workingBitmap = maskBlendClickListener.activity.sourceBitmap.copy(maskBlendClickListener.activity.sourceBitmap.getConfig(), true);
                     // The cache is cleared before it is refilled, so thumbnails from an earlier
                     // crop do not remain. Each thumbnail is 200 × 200 and built from
                     // workingBitmap.
@@ -425,17 +425,17 @@ public final class DelayedAction implements Runnable {
                     maskBlendClickListener.activity.getApplicationContext();
                     maskBlendClickListener.activity.effectItems = FilterRepository.load(maskBlendClickListener.activity.workingBitmap.getWidth(), maskBlendClickListener.activity.workingBitmap.getHeight());
                     maskBlendClickListener.activity.populateEffectCategories(maskBlendClickListener.activity.effectItems);
-                } else if (maskBlendClickListener.activity.spareBitmap2 == null || maskBlendClickListener.activity.spareBitmap1 == null) {
-                    if (maskBlendClickListener.activity.spareBitmap2 == null) {
+                } else if (maskBlendClickListener.activity.heartBitmap == null || maskBlendClickListener.activity.maskBitmap == null) {
+                    if (maskBlendClickListener.activity.heartBitmap == null) {
                         // Missing bitmaps fall back to heart_1 and mask_1, scaled to a frameWidth
                         // square, and selectedFrame is reset to 1.
-                        maskBlendClickListener.activity.spareBitmap2 = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.heart_1);
-                        maskBlendClickListener.activity.spareBitmap2 = maskBlendClickListener.activity.scaleBitmapToFit(maskBlendClickListener.activity.spareBitmap2, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
+                        maskBlendClickListener.activity.heartBitmap = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.heart_1);
+                        maskBlendClickListener.activity.heartBitmap = maskBlendClickListener.activity.scaleBitmapToFit(maskBlendClickListener.activity.heartBitmap, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
                         maskBlendClickListener.activity.touchMode = 1;
                     }
-                    if (maskBlendClickListener.activity.spareBitmap1 == null) {
-                        maskBlendClickListener.activity.spareBitmap1 = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.mask_1);
-                        maskBlendClickListener.activity.spareBitmap1 = maskBlendClickListener.activity.scaleBitmapToFit(maskBlendClickListener.activity.spareBitmap1, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
+                    if (maskBlendClickListener.activity.maskBitmap == null) {
+                        maskBlendClickListener.activity.maskBitmap = BitmapFactory.decodeResource(maskBlendClickListener.activity.getResources(), R.drawable.mask_1);
+                        maskBlendClickListener.activity.maskBitmap = maskBlendClickListener.activity.scaleBitmapToFit(maskBlendClickListener.activity.maskBitmap, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
                         maskBlendClickListener.activity.touchMode = 1;
                     }
                     Toast.makeText(maskBlendClickListener.activity, "Incompatible image, try again", Toast.LENGTH_SHORT).show();

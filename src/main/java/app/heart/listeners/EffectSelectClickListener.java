@@ -47,33 +47,33 @@ public final class EffectSelectClickListener implements View.OnClickListener {
         // getIdentifier returns 0 if that index has no drawable.
         int heart = blend.getResources().getIdentifier(ColorTinter.concat("heart_", index), "drawable", blend.getPackageName());
         mask = blend.getResources().getIdentifier(ColorTinter.concat("mask_", index), "drawable", blend.getPackageName());
-        blend.spareBitmap2 = BitmapFactory.decodeResource(blend.getResources(),
+        blend.heartBitmap = BitmapFactory.decodeResource(blend.getResources(),
                 heart);
-        blend.spareBitmap2 = blend.scaleBitmapToFit(blend.spareBitmap2, blend.screenWidth, blend.screenWidth);
-        blend.spareBitmap1 =  BitmapFactory.decodeResource(blend.getResources(),
+        blend.heartBitmap = blend.scaleBitmapToFit(blend.heartBitmap, blend.screenWidth, blend.screenWidth);
+        blend.maskBitmap =  BitmapFactory.decodeResource(blend.getResources(),
                 mask);
-        blend.spareBitmap1 = blend.scaleBitmapToFit(blend.spareBitmap1, blend.screenWidth, blend.screenWidth);
-        // A null spareBitmap4 means no image has been blended yet, so copies of the original are
+        blend.maskBitmap = blend.scaleBitmapToFit(blend.maskBitmap, blend.screenWidth, blend.screenWidth);
+        // A null galleryBitmap means no image has been blended yet, so copies of the original are
         // taken and the user is asked for a source.
-        if (blend.spareBitmap4 == null) {
-            blend.spareBitmap4 = blend.originalBitmap.copy(blend.originalBitmap.getConfig(), true);
-            blend.spareBitmap3 = blend.originalBitmap.copy(blend.originalBitmap.getConfig(), true);
+        if (blend.galleryBitmap == null) {
+            blend.galleryBitmap = blend.originalBitmap.copy(blend.originalBitmap.getConfig(), true);
+            blend.sourceBitmap = blend.originalBitmap.copy(blend.originalBitmap.getConfig(), true);
             blend.progressDialog.dismiss();
             HeartMaskBlend.showCameraGalleryDialog(blend, blend);
         } else {
 
             blend.binding.maskOverlayView.setVisibility(View.VISIBLE);
             blend.binding.heartFrameView.setVisibility(View.VISIBLE);
-            // Every selection starts again from the unaltered spareBitmap3, so effects do not
+            // Every selection starts again from the unaltered sourceBitmap, so effects do not
             // stack across picks.
-            blend.spareBitmap4 = blend.spareBitmap3.copy(blend.spareBitmap3.getConfig(), true);
-            blend.spareBitmap4 = blend.scaleBitmapToFit(blend.spareBitmap4, blend.screenWidth, blend.screenWidth);
+            blend.galleryBitmap = blend.sourceBitmap.copy(blend.sourceBitmap.getConfig(), true);
+            blend.galleryBitmap = blend.scaleBitmapToFit(blend.galleryBitmap, blend.screenWidth, blend.screenWidth);
             blend.binding.resizeMaskImageLayout.setVisibility(View.VISIBLE);
-            blend.binding.galleryMaskingImageView.setImageBitmap(blend.spareBitmap4);
+            blend.binding.galleryMaskingImageView.setImageBitmap(blend.galleryBitmap);
             blend.tempIndex1++;
             // The image matrix is set up only on the first blended preview.
             if (blend.tempIndex1 == 1) {
-                blend.setupMaskGestures(blend.spareBitmap4.getWidth(), blend.spareBitmap4.getHeight());
+                blend.setupMaskGestures(blend.galleryBitmap.getWidth(), blend.galleryBitmap.getHeight());
             }
             Bitmap b1 = Bitmap.createBitmap(blend.screenWidth, blend.screenWidth, Bitmap.Config.ARGB_8888);
 
@@ -85,22 +85,22 @@ public final class EffectSelectClickListener implements View.OnClickListener {
             //The dimensions you're passing to drawRect tell the canvas where to place the rectangle.
             canvas.drawRect(0, 0, blend.screenWidth, blend.screenHeight, paint);
             Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            Bitmap blackMask = Bitmap.createBitmap(blend.spareBitmap1.getWidth(), blend.spareBitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap blackMask = Bitmap.createBitmap(blend.maskBitmap.getWidth(), blend.maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas destCanvas = new Canvas(blackMask);
             // DST_OUT punches the mask shape out of the white square, leaving white only outside
             // the mask.
             maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             destCanvas.drawBitmap(b1, 0, 0,
                     null);
-            destCanvas.drawBitmap(blend.spareBitmap1, 0, 0, maskPaint);
+            destCanvas.drawBitmap(blend.maskBitmap, 0, 0, maskPaint);
             maskPaint.setXfermode(null);
             Bitmap adjustedMask1 = HeartMaskBlend.replaceBlack(blackMask);
             blend.binding.maskOverlayView.setImageBitmap(adjustedMask1);
-            blend.binding.heartFrameView.setImageBitmap(blend.spareBitmap2);
+            blend.binding.heartFrameView.setImageBitmap(blend.heartBitmap);
 
             // Effect thumbnails are rebuilt from a fresh copy of the source, after the shared list
             // is cleared.
-            blend.workingBitmap = blend.spareBitmap3.copy(blend.spareBitmap3.getConfig(), true);
+            blend.workingBitmap = blend.sourceBitmap.copy(blend.sourceBitmap.getConfig(), true);
             FilterRepository.reset();
             ArrayList<Filter> effectCategories = com.bumptech.glide.GlideUtil.buildFilterList(blend);
             Iterator<Filter> iterator = effectCategories.iterator();

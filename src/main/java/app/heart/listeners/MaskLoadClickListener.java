@@ -22,19 +22,19 @@ public final class MaskLoadClickListener implements View.OnClickListener  {
     public void onClick(View v) {
         // Bitmaps that are already loaded are kept. Only missing ones are decoded from heart_1 or
         // mask_1 and scaled to a square the width of the screen.
-        if(blend.spareBitmap2 !=null){
+        if(blend.heartBitmap !=null){
         }else {
-            blend.spareBitmap2 = BitmapFactory.decodeResource(blend.getResources(),
+            blend.heartBitmap = BitmapFactory.decodeResource(blend.getResources(),
                     R.drawable.heart_1);
-            blend.spareBitmap2 = blend.scaleBitmapToFit( blend.spareBitmap2 , blend.screenWidth, blend.screenWidth);
+            blend.heartBitmap = blend.scaleBitmapToFit( blend.heartBitmap , blend.screenWidth, blend.screenWidth);
             blend.touchMode = 1;
         }
 
-        if(blend.spareBitmap1 !=null) {
+        if(blend.maskBitmap !=null) {
         }else{
-            blend.spareBitmap1 = BitmapFactory.decodeResource(blend.getResources(),
+            blend.maskBitmap = BitmapFactory.decodeResource(blend.getResources(),
                     R.drawable.mask_1);
-            blend.spareBitmap1 = blend.scaleBitmapToFit( blend.spareBitmap1, blend.screenWidth, blend.screenWidth);
+            blend.maskBitmap = blend.scaleBitmapToFit( blend.maskBitmap, blend.screenWidth, blend.screenWidth);
             blend.touchMode = 1;
         }
         blend.binding.maskOverlayView.setVisibility(View.VISIBLE);

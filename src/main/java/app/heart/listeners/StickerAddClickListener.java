@@ -27,7 +27,7 @@ public final class StickerAddClickListener implements View.OnClickListener {
         blend.binding.resizeMaskImageLayout.setVisibility(View.INVISIBLE);
         blend.binding.maskOverlayView.setVisibility(View.INVISIBLE);
         blend.binding.heartFrameView.setVisibility(View.INVISIBLE);
-        Bitmap destBitmap = Bitmap.createBitmap(blend.spareBitmap1.getWidth(), blend.spareBitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap destBitmap = Bitmap.createBitmap(blend.maskBitmap.getWidth(), blend.maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas destCanvas = new Canvas(destBitmap);
         Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // DST_IN keeps the screenshot only where the mask is opaque, which cuts it to the mask
@@ -35,8 +35,8 @@ public final class StickerAddClickListener implements View.OnClickListener {
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         destCanvas.drawBitmap(blend.captureZoomedScreenshot(), 0, 0,
                 null);
-        destCanvas.drawBitmap(blend.spareBitmap1, 0, 0, maskPaint);
-        destCanvas.drawBitmap(blend.spareBitmap2, 0, 0,
+        destCanvas.drawBitmap(blend.maskBitmap, 0, 0, maskPaint);
+        destCanvas.drawBitmap(blend.heartBitmap, 0, 0,
                 null);
         maskPaint.setXfermode(null);
         Bitmap originBitmap = blend.captureZoomedScreenshot();

@@ -36,9 +36,9 @@ public final class StickerThumbClickListener implements View.OnClickListener {
 
         FilterItem item = activity.effectItems.get(index);
 
-        // Filtering always starts from a mutable copy of spareBitmap4, so repeated taps never
+        // Filtering always starts from a mutable copy of galleryBitmap, so repeated taps never
         // stack filters on the shared source.
-        item.bitmap = activity.spareBitmap4.copy(activity.spareBitmap4.getConfig(), true);
+        item.bitmap = activity.galleryBitmap.copy(activity.galleryBitmap.getConfig(), true);
         Bitmap processed = item.filter.apply(item.bitmap);
         // The filtered result is fitted to the screen size before display.
         Bitmap scaledPreview = activity.scaleBitmapToFit(processed, activity.screenWidth, activity.screenHeight);

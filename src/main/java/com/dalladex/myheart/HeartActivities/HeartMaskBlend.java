@@ -174,7 +174,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
      * originalBitmap is the photo after fitting it into a screen-width square. workingBitmap is a
      * mutable copy of it, used for filter thumbnails and sizes.
      */
-    public Bitmap originalBitmap,workingBitmap,spareBitmap1, spareBitmap2,spareBitmap3,spareBitmap4;
+    public Bitmap originalBitmap,workingBitmap,maskBitmap, heartBitmap,sourceBitmap,galleryBitmap;
 
     public static RelativeLayout maskRootView;
 
