@@ -55,11 +55,11 @@ public final class OperationListener {
                 return;
             case 17:
                 ((HeartMaskBlend) host).itemList.remove(view);
-                ((HeartMaskBlend) host).tempIndex3--;
+                ((HeartMaskBlend) host).maskLayerCount--;
                 return;
             default:
                 ((HeartMaskBlend) host).itemList.remove(view);
-                ((HeartMaskBlend) host).tempIndex4--;
+                ((HeartMaskBlend) host).stickerCount--;
         }
     }
 

@@ -383,10 +383,10 @@ public final class DelayedAction implements Runnable {
                     maskBlendClickListener.activity.galleryBitmap = maskBlendClickListener.activity.scaleBitmapToFit(croppedCopy, maskBlendClickListener.activity.screenWidth, maskBlendClickListener.activity.screenWidth);
                     maskBlendClickListener.activity.binding.resizeMaskImageLayout.setVisibility(View.VISIBLE);
                     maskBlendClickListener.activity.binding.galleryMaskingImageView.setImageBitmap(maskBlendClickListener.activity.galleryBitmap);
-                    maskBlendClickListener.activity.tempIndex1++;
+                    maskBlendClickListener.activity.previewCount++;
                     // adjustLayout runs only for the first crop, so later crops keep the layout
                     // sized from the first scaled bitmap.
-                    if (maskBlendClickListener.activity.tempIndex1 == 1) {
+                    if (maskBlendClickListener.activity.previewCount == 1) {
                         maskBlendClickListener.activity.setupMaskGestures(maskBlendClickListener.activity.galleryBitmap.getWidth(), maskBlendClickListener.activity.galleryBitmap.getHeight());
                     }
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;

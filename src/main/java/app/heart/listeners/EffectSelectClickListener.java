@@ -70,9 +70,9 @@ public final class EffectSelectClickListener implements View.OnClickListener {
             blend.galleryBitmap = blend.scaleBitmapToFit(blend.galleryBitmap, blend.screenWidth, blend.screenWidth);
             blend.binding.resizeMaskImageLayout.setVisibility(View.VISIBLE);
             blend.binding.galleryMaskingImageView.setImageBitmap(blend.galleryBitmap);
-            blend.tempIndex1++;
+            blend.previewCount++;
             // The image matrix is set up only on the first blended preview.
-            if (blend.tempIndex1 == 1) {
+            if (blend.previewCount == 1) {
                 blend.setupMaskGestures(blend.galleryBitmap.getWidth(), blend.galleryBitmap.getHeight());
             }
             Bitmap b1 = Bitmap.createBitmap(blend.screenWidth, blend.screenWidth, Bitmap.Config.ARGB_8888);

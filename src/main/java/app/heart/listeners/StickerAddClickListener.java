@@ -43,8 +43,8 @@ public final class StickerAddClickListener implements View.OnClickListener {
         if (blend.helperTask != null) {
             blend.helperTask.setInEdit(false);
         }
-        // tempIndex3 counts stickers that have been added. Once it passes 5, no more are created.
-        if(blend.tempIndex3 > 5){
+        // maskLayerCount counts stickers that have been added. Once it passes 5, no more are created.
+        if(blend.maskLayerCount > 5){
             Toast.makeText(blend, "Please remove stickers to add new stickers ", Toast.LENGTH_SHORT).show();
         }else{
             System.runFinalization();
@@ -54,9 +54,9 @@ public final class StickerAddClickListener implements View.OnClickListener {
             stickerView.setBitmap(destBitmap);
             stickerView.setView(stickerView);
             stickerView.setOriginalBitmap(originBitmap);
-            // Each new sticker takes the next value of tempIndex2, so ids stay unique and
+            // Each new sticker takes the next value of nextStickerId, so ids stay unique and
             // increasing.
-            stickerView.setViewId(blend.tempIndex2++);
+            stickerView.setViewId(blend.nextStickerId++);
             stickerView.setViewIdFrameNo(blend.touchMode);
             System.out.println("%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% sticker adding no " + stickerView.getViewIdFrameNo());
 
@@ -74,7 +74,7 @@ public final class StickerAddClickListener implements View.OnClickListener {
                 blend.dataHolder.setInEdit(false);
             blend.dataHolder = stickerView;
             blend.dataHolder.setInEdit(true);
-            blend.tempIndex3++;
+            blend.maskLayerCount++;
 
         }
 

@@ -38,9 +38,9 @@ import stickers.EditableLayer;
                 activity.dataHolder.setInEdit(false);
             }
 
-            // Stickers can be added while tempIndex4 is 0 to 5; once it exceeds 5 a seventh
+            // Stickers can be added while stickerCount is 0 to 5; once it exceeds 5 a seventh
             // sticker is refused.
-            if (activity.tempIndex4 > 5) {
+            if (activity.stickerCount > 5) {
                 Toast.makeText(activity, "Please remove stickers to add new stickers ", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -56,7 +56,7 @@ import stickers.EditableLayer;
             layer.setView(layer);
 
             // Post-increment hands each layer a distinct id in the order added.
-            layer.setViewId(activity.tempIndex2++);
+            layer.setViewId(activity.nextStickerId++);
 
             layer.setViewIdFrameNo(activity.touchMode);
 
@@ -81,6 +81,6 @@ import stickers.EditableLayer;
             activity.helperTask = layer;
 
             activity.helperTask.setInEdit(true);
-            activity.tempIndex4 = activity.tempIndex4 + 1;
+            activity.stickerCount = activity.stickerCount + 1;
         }
     }

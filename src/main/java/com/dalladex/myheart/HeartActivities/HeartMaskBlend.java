@@ -151,10 +151,10 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
     public Uri cameraImageUri = null;
     public final Handler mainHandler = new Handler();
 
-    public int tempIndex1 = 0;
-    public int tempIndex2 = 1;
-    public int tempIndex3 = 0;
-    public int tempIndex4 = 0;
+    public int previewCount = 0;
+    public int nextStickerId = 1;
+    public int maskLayerCount = 0;
+    public int stickerCount = 0;
 
 
     public HeartMaskBlendBinding binding;
