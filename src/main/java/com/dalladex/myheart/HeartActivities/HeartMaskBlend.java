@@ -85,7 +85,6 @@ import detectors.TapGestureDetector;
 import app.erase.ui.ScaleListener;
 
 import stickers.EditableLayer;
-import stickers.EditableLayer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -231,7 +230,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
                             if(ConsentHelper.preferences != null) {
                                 boolean isCheckedOrNot = ConsentHelper.preferences.getBoolean("consent", false);
                                  if(isCheckedOrNot) {
-                                     bannerAdView = (AdView) findViewById(R.id.adView);
+                                     bannerAdView = findViewById(R.id.adView);
                                      RequestConfig adBuildersss = new RequestConfig(11);
                                      bannerAdView.a(new BannerAdRequest(adBuildersss));
 
@@ -308,12 +307,10 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
         // image_Uri. If the file is missing, originalBitmap stays null and the screen finishes.
         try {
             File f=new File(path, "temp_img.png");
-            Bitmap b;
             // The file is closed once decoded.
             try (FileInputStream in = new FileInputStream(f)) {
-                b = BitmapFactory.decodeStream(in);
+                originalBitmap = BitmapFactory.decodeStream(in);
             }
-            originalBitmap = b;
             // The photo is fitted inside a screen-width square while keeping its aspect ratio. For
             // example, 2000 by 1000 on a 1080-wide screen becomes 1080 by 540.
             originalBitmap = scaleBitmapToFit(originalBitmap, screenWidth, screenWidth);
@@ -444,8 +441,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
             thumbnailViews[i] = new ImageView(getApplicationContext());
             LinearLayout.LayoutParams layoutParamsforImageView = new LinearLayout.LayoutParams((int) (70 * scale), (int) (70 * scale));
             thumbnailViews[i].setLayoutParams(layoutParamsforImageView);
-            Bitmap bm = null;
-            bm = BitmapFactory.decodeResource(getResources(), imageResourceId);
+            Bitmap bm = BitmapFactory.decodeResource(getResources(), imageResourceId);
             // Each sticker is decoded at full size and then fitted into 200 by 200 to keep
             // thumbnail memory small.
             Bitmap new_stkr_bitmap = scaleBitmapToFit(bm, 200, 200);
@@ -761,8 +757,8 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
      */
     public static void openCamera(HeartMaskBlend activity) {
         MainActivity.cameraLaunchPending = true;
-        Intent planIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (planIntent.resolveActivity(activity.getPackageManager()) != null) {
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
             File photoFile = null;
             try {
                 photoFile = activity.createImageFile();
@@ -774,9 +770,9 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
                 // The file is shared through a content URI from the support FileProvider, because
                 // the camera app runs as another process.
                 activity.cameraImageUri = FileProvider.getUriForFile(activity, "com.dalladex.myheart.provider", photoFile);
-                planIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraImageUri);
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraImageUri);
                 // Request code 1 marks a camera result in onActivityResult.
-                activity.startActivityForResult(planIntent, 1);
+                activity.startActivityForResult(cameraIntent, 1);
             }
         }
     }
@@ -913,7 +909,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
 
 
         // Making the background transparent keeps the empty areas clear in the captured image.
-        zoomedScreenShotView.setBackgroundColor(0);
+        zoomedScreenShotView.setBackgroundColor(Color.TRANSPARENT);
         zoomedScreenShotView.setDrawingCacheEnabled(true);
         Bitmap bitmap = Bitmap.createBitmap(zoomedScreenShotView.getDrawingCache());
         zoomedScreenShotView.setDrawingCacheEnabled(false);
@@ -1047,9 +1043,8 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
         int[] arrayOfInt = new int[width * height];
         paramBitmap.getPixels(arrayOfInt, 0, width, 0, 0, width, height);
         for (int i = 0; i < arrayOfInt.length; i++) {
-            // -16777216 is 0xFF000000, which is opaque black. Nearly-black pixels are left
-            // unchanged.
-            if (arrayOfInt[i] == -16777216)
+            // Only opaque black matches. Nearly-black pixels are left unchanged.
+            if (arrayOfInt[i] == Color.BLACK)
                 arrayOfInt[i] = 0;
         }
         Bitmap createBitmap = Bitmap.createBitmap(width, height, paramBitmap.getConfig());
@@ -1108,9 +1103,9 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
      */
     public static boolean deleteRecursively(File file) {
         if (file != null && file.isDirectory()) {
-            String[] langs = file.list();
-            for (int i = 0; i < langs.length; i++) {
-                boolean success = deleteRecursively(new File(file, langs[i]));
+            String[] children = file.list();
+            for (int i = 0; i < children.length; i++) {
+                boolean success = deleteRecursively(new File(file, children[i]));
                 if (!success) {
                     return false;
                 }
