@@ -189,7 +189,7 @@ public class FilterScreen extends AppCompatActivity {
         }
         try {
 
-            FrameLayout frameLayout = (FrameLayout) this.findViewById(R.id.fl_adplaceholder3);
+            FrameLayout frameLayout = this.findViewById(R.id.fl_adplaceholder3);
             NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_layout, null);
             c_2 ad = AdHolder.nativeAd;
             if (ad == null) {
@@ -384,10 +384,8 @@ public class FilterScreen extends AppCompatActivity {
                 float factorWidth = ((float) width) / w;
                 float factorHeight = ((float) height) / h;
                 float factorToUse = (factorHeight < factorWidth) ? factorHeight : factorWidth;
-                float scaleX = factorToUse * w;
-                float scaleY = factorToUse * h;
-                scaleWidth = ((float) scaleX);
-                scaleHeight = ((float) scaleY);
+                scaleWidth = factorToUse * w;
+                scaleHeight = factorToUse * h;
 
             }
 
@@ -422,32 +420,32 @@ public class FilterScreen extends AppCompatActivity {
                 if (textEditor == null)
                     return;
 
-                textEditor.setTextColor(0xffff0000);
+                textEditor.setTextColor(Color.RED);
 
                 break;
             case R.id.blue:
                 if (textEditor == null)
                     return;
 
-                textEditor.setTextColor(0xFF0000FF);
+                textEditor.setTextColor(Color.BLUE);
                 break;
             case R.id.green:
                 if (textEditor == null)
                     return;
 
-                textEditor.setTextColor(0xFF00FF00);
+                textEditor.setTextColor(Color.GREEN);
                 break;
             case R.id.black:
                 if (textEditor == null)
                     return;
 
-                textEditor.setTextColor(0xff000000);
+                textEditor.setTextColor(Color.BLACK);
                 break;
             case R.id.white:
                 if (textEditor == null)
                     return;
 
-                textEditor.setTextColor(0xffffffff);
+                textEditor.setTextColor(Color.WHITE);
                 break;
             case R.id.bold:
                 if (textEditor == null) {
@@ -790,7 +788,7 @@ public class FilterScreen extends AppCompatActivity {
         // instead, and either way the loop ends at the first connected network. Any failure hides
         // the full-screen ad layout and clears the pending camera flag.
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 NetworkInfo[] info = connectivityManager.getAllNetworkInfo();
                 if (info != null) {
@@ -818,7 +816,7 @@ public class FilterScreen extends AppCompatActivity {
                                 }
                                 break;
                             }
-                            new ConsentHelper((Context) FilterScreen.this);
+                            new ConsentHelper(FilterScreen.this);
                             break;
 
                         }
@@ -860,9 +858,9 @@ public class FilterScreen extends AppCompatActivity {
         try {
             // The image is read from "temp_img.png" inside the directory passed as the "imageUri"
             // extra. workingBitmap is a mutable copy, so edits do not touch imageBitmap.
-            File file3 = new File(theUri, "temp_img" + ".png");
+            File file = new File(theUri, "temp_img" + ".png");
             // The file is closed once decoded.
-            try (FileInputStream in = new FileInputStream(file3)) {
+            try (FileInputStream in = new FileInputStream(file)) {
                 imageBitmap = BitmapFactory.decodeStream(in);
             }
             imageBitmap = scaleBitmapToFit(imageBitmap, screenWidth, screenWidth);
