@@ -96,16 +96,16 @@ public final class OperationListener {
                 break;
             default: {
                 HeartMaskBlend blend = (HeartMaskBlend) host;
-                if (blend.dataHolder != null) {
-                    blend.dataHolder.setInEdit(false);
+                if (blend.activeMaskLayer != null) {
+                    blend.activeMaskLayer.setInEdit(false);
                 }
-                if (blend.helperTask != null) {
-                    blend.helperTask.setInEdit(false);
+                if (blend.activeSticker != null) {
+                    blend.activeSticker.setInEdit(false);
                 }
                 if (kind == 17) {
-                    blend.dataHolder = (EditableLayer) view;
+                    blend.activeMaskLayer = (EditableLayer) view;
                 } else {
-                    blend.helperTask = (EditableLayer) view;
+                    blend.activeSticker = (EditableLayer) view;
                 }
             }
         }

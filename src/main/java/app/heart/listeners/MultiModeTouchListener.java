@@ -37,11 +37,11 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 return false;
             case 1:
                 blend = (HeartMaskBlend)target;
-                if (blend.dataHolder != null) {
-                    blend.dataHolder.setInEdit(false);
+                if (blend.activeMaskLayer != null) {
+                    blend.activeMaskLayer.setInEdit(false);
                 }
-                if(blend.helperTask!=null){
-                    blend.helperTask.setInEdit(false);
+                if(blend.activeSticker!=null){
+                    blend.activeSticker.setInEdit(false);
                 }
                 // Returns true, which consumes the touch so the views underneath do not react.
                 return true;

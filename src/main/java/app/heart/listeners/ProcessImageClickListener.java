@@ -18,10 +18,10 @@ public final class ProcessImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Edit handles are cleared first so they do not appear in the processed output.
-        if (blend.dataHolder != null)
-            blend.dataHolder.setInEdit(false);
-        if(blend.helperTask!=null){
-            blend.helperTask.setInEdit(false);
+        if (blend.activeMaskLayer != null)
+            blend.activeMaskLayer.setInEdit(false);
+        if(blend.activeSticker!=null){
+            blend.activeSticker.setInEdit(false);
         }
         blend.binding.nextIcon.setColorFilter(blend.getResources().getColor(R.color.selected_color));
         blend.binding.nextText.setTextColor(blend.getResources().getColor(R.color.selected_color));

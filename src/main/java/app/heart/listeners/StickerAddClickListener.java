@@ -40,8 +40,8 @@ public final class StickerAddClickListener implements View.OnClickListener {
                 null);
         maskPaint.setXfermode(null);
         Bitmap originBitmap = blend.captureZoomedScreenshot();
-        if (blend.helperTask != null) {
-            blend.helperTask.setInEdit(false);
+        if (blend.activeSticker != null) {
+            blend.activeSticker.setInEdit(false);
         }
         // maskLayerCount counts stickers that have been added. Once it passes 5, no more are created.
         if(blend.maskLayerCount > 5){
@@ -70,15 +70,15 @@ public final class StickerAddClickListener implements View.OnClickListener {
             HeartMaskBlend.maskRootView.addView(stickerView, params);
             blend.itemList.add(stickerView);
             // Only the newest sticker stays in edit mode, and the one before it is deselected.
-            if (blend.dataHolder != null)
-                blend.dataHolder.setInEdit(false);
-            blend.dataHolder = stickerView;
-            blend.dataHolder.setInEdit(true);
+            if (blend.activeMaskLayer != null)
+                blend.activeMaskLayer.setInEdit(false);
+            blend.activeMaskLayer = stickerView;
+            blend.activeMaskLayer.setInEdit(true);
             blend.maskLayerCount++;
 
         }
 
-        // This runs on both branches, so dataHolder must not be null even when the limit is hit.
-        blend.dataHolder.setScaleValue(blend.imageScale);
+        // This runs on both branches, so activeMaskLayer must not be null even when the limit is hit.
+        blend.activeMaskLayer.setScaleValue(blend.imageScale);
     }
 }

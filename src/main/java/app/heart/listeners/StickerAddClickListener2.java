@@ -33,9 +33,9 @@ import stickers.EditableLayer;
             int resId = activity.getResources().getIdentifier(("sticker_" + index), "drawable", activity.getPackageName());
             Bitmap maskmap = BitmapFactory.decodeResource(activity.getResources(), resId);
             maskmap = activity.scaleBitmapToFit(maskmap, 400, 400);
-            // Edit mode on dataHolder is cleared even when the limit check below rejects the add.
-            if (activity.dataHolder != null) {
-                activity.dataHolder.setInEdit(false);
+            // Edit mode on activeMaskLayer is cleared even when the limit check below rejects the add.
+            if (activity.activeMaskLayer != null) {
+                activity.activeMaskLayer.setInEdit(false);
             }
 
             // Stickers can be added while stickerCount is 0 to 5; once it exceeds 5 a seventh
@@ -72,15 +72,15 @@ import stickers.EditableLayer;
 
             activity.itemList.add(layer);
 
-            if (activity.helperTask != null) {
-                activity.helperTask.setInEdit(false);
+            if (activity.activeSticker != null) {
+                activity.activeSticker.setInEdit(false);
             }
 
             // The new layer becomes the only one in edit mode; the previous one is taken out of it
             // first.
-            activity.helperTask = layer;
+            activity.activeSticker = layer;
 
-            activity.helperTask.setInEdit(true);
+            activity.activeSticker.setInEdit(true);
             activity.stickerCount = activity.stickerCount + 1;
         }
     }

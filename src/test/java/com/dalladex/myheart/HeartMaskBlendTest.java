@@ -362,7 +362,7 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
         assertEquals(2, ShadowToast.shownToastCount());
 
         // Deleting a blend sticker (its top-left handle) gives its place to the next one.
-        EditableLayer last = activity.dataHolder;
+        EditableLayer last = activity.activeMaskLayer;
         int c = activity.screenWidth / 2;
         last.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, c, c));
         last.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, c, c));
@@ -384,7 +384,7 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
         Bitmap sticker = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sticker_2);
         assertTrue(layer.bitmap.sameAs(activity.scaleBitmapToFit(sticker, 400, 400)));
         assertTrue(layer.inEdit);
-        assertEquals(layer, activity.helperTask);
+        assertEquals(layer, activity.activeSticker);
     }
 
     @Test

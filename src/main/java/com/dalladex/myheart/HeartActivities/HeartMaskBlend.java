@@ -180,8 +180,8 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
     public List<String> filterNames;
     public  ArrayList itemList;
 
-    public EditableLayer dataHolder;
-    public EditableLayer helperTask;
+    public EditableLayer activeMaskLayer;
+    public EditableLayer activeSticker;
 
 
     public RelativeLayout cropActivity;
