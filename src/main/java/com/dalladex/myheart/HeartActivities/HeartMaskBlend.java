@@ -464,9 +464,9 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
         // The repository is cleared first so that entries from a previous visit are not appended
         // twice.
         FilterRepository.reset();
-        List<Filter> sourcelist1 = com.bumptech.glide.GlideUtil.buildFilterList(this);
+        List<Filter> filterList = com.bumptech.glide.GlideUtil.buildFilterList(this);
 
-        for (Filter source: sourcelist1){
+        for (Filter source: filterList){
 
             FilterItem item1 = new FilterItem();
             // Every filter entry gets its own 200 by 200 fitted copy of the photo as its preview.
