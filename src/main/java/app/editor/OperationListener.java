@@ -55,11 +55,11 @@ public final class OperationListener {
                 return;
             case 17:
                 ((HeartMaskBlend) host).itemList.remove(view);
-                ((HeartMaskBlend) host).tempIndex3--;
+                ((HeartMaskBlend) host).maskLayerCount--;
                 return;
             default:
                 ((HeartMaskBlend) host).itemList.remove(view);
-                ((HeartMaskBlend) host).tempIndex4--;
+                ((HeartMaskBlend) host).stickerCount--;
         }
     }
 
@@ -96,16 +96,16 @@ public final class OperationListener {
                 break;
             default: {
                 HeartMaskBlend blend = (HeartMaskBlend) host;
-                if (blend.dataHolder != null) {
-                    blend.dataHolder.setInEdit(false);
+                if (blend.activeMaskLayer != null) {
+                    blend.activeMaskLayer.setInEdit(false);
                 }
-                if (blend.helperTask != null) {
-                    blend.helperTask.setInEdit(false);
+                if (blend.activeSticker != null) {
+                    blend.activeSticker.setInEdit(false);
                 }
                 if (kind == 17) {
-                    blend.dataHolder = (EditableLayer) view;
+                    blend.activeMaskLayer = (EditableLayer) view;
                 } else {
-                    blend.helperTask = (EditableLayer) view;
+                    blend.activeSticker = (EditableLayer) view;
                 }
             }
         }

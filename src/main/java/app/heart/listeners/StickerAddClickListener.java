@@ -27,7 +27,7 @@ public final class StickerAddClickListener implements View.OnClickListener {
         blend.binding.resizeMaskImageLayout.setVisibility(View.INVISIBLE);
         blend.binding.maskOverlayView.setVisibility(View.INVISIBLE);
         blend.binding.heartFrameView.setVisibility(View.INVISIBLE);
-        Bitmap destBitmap = Bitmap.createBitmap(blend.spareBitmap1.getWidth(), blend.spareBitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap destBitmap = Bitmap.createBitmap(blend.maskBitmap.getWidth(), blend.maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas destCanvas = new Canvas(destBitmap);
         Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // DST_IN keeps the screenshot only where the mask is opaque, which cuts it to the mask
@@ -35,16 +35,16 @@ public final class StickerAddClickListener implements View.OnClickListener {
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         destCanvas.drawBitmap(blend.captureZoomedScreenshot(), 0, 0,
                 null);
-        destCanvas.drawBitmap(blend.spareBitmap1, 0, 0, maskPaint);
-        destCanvas.drawBitmap(blend.spareBitmap2, 0, 0,
+        destCanvas.drawBitmap(blend.maskBitmap, 0, 0, maskPaint);
+        destCanvas.drawBitmap(blend.heartBitmap, 0, 0,
                 null);
         maskPaint.setXfermode(null);
         Bitmap originBitmap = blend.captureZoomedScreenshot();
-        if (blend.helperTask != null) {
-            blend.helperTask.setInEdit(false);
+        if (blend.activeSticker != null) {
+            blend.activeSticker.setInEdit(false);
         }
-        // tempIndex3 counts stickers that have been added. Once it passes 5, no more are created.
-        if(blend.tempIndex3 > 5){
+        // maskLayerCount counts stickers that have been added. Once it passes 5, no more are created.
+        if(blend.maskLayerCount > 5){
             Toast.makeText(blend, "Please remove stickers to add new stickers ", Toast.LENGTH_SHORT).show();
         }else{
             System.runFinalization();
@@ -54,9 +54,9 @@ public final class StickerAddClickListener implements View.OnClickListener {
             stickerView.setBitmap(destBitmap);
             stickerView.setView(stickerView);
             stickerView.setOriginalBitmap(originBitmap);
-            // Each new sticker takes the next value of tempIndex2, so ids stay unique and
+            // Each new sticker takes the next value of nextStickerId, so ids stay unique and
             // increasing.
-            stickerView.setViewId(blend.tempIndex2++);
+            stickerView.setViewId(blend.nextStickerId++);
             stickerView.setViewIdFrameNo(blend.touchMode);
             System.out.println("%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% sticker adding no " + stickerView.getViewIdFrameNo());
 
@@ -70,15 +70,15 @@ public final class StickerAddClickListener implements View.OnClickListener {
             HeartMaskBlend.maskRootView.addView(stickerView, params);
             blend.itemList.add(stickerView);
             // Only the newest sticker stays in edit mode, and the one before it is deselected.
-            if (blend.dataHolder != null)
-                blend.dataHolder.setInEdit(false);
-            blend.dataHolder = stickerView;
-            blend.dataHolder.setInEdit(true);
-            blend.tempIndex3++;
+            if (blend.activeMaskLayer != null)
+                blend.activeMaskLayer.setInEdit(false);
+            blend.activeMaskLayer = stickerView;
+            blend.activeMaskLayer.setInEdit(true);
+            blend.maskLayerCount++;
 
         }
 
-        // This runs on both branches, so dataHolder must not be null even when the limit is hit.
-        blend.dataHolder.setScaleValue(blend.imageScale);
+        // This runs on both branches, so activeMaskLayer must not be null even when the limit is hit.
+        blend.activeMaskLayer.setScaleValue(blend.imageScale);
     }
 }

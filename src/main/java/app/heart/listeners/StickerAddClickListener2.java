@@ -33,14 +33,14 @@ import stickers.EditableLayer;
             int resId = activity.getResources().getIdentifier(("sticker_" + index), "drawable", activity.getPackageName());
             Bitmap maskmap = BitmapFactory.decodeResource(activity.getResources(), resId);
             maskmap = activity.scaleBitmapToFit(maskmap, 400, 400);
-            // Edit mode on dataHolder is cleared even when the limit check below rejects the add.
-            if (activity.dataHolder != null) {
-                activity.dataHolder.setInEdit(false);
+            // Edit mode on activeMaskLayer is cleared even when the limit check below rejects the add.
+            if (activity.activeMaskLayer != null) {
+                activity.activeMaskLayer.setInEdit(false);
             }
 
-            // Stickers can be added while tempIndex4 is 0 to 5; once it exceeds 5 a seventh
+            // Stickers can be added while stickerCount is 0 to 5; once it exceeds 5 a seventh
             // sticker is refused.
-            if (activity.tempIndex4 > 5) {
+            if (activity.stickerCount > 5) {
                 Toast.makeText(activity, "Please remove stickers to add new stickers ", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -56,7 +56,7 @@ import stickers.EditableLayer;
             layer.setView(layer);
 
             // Post-increment hands each layer a distinct id in the order added.
-            layer.setViewId(activity.tempIndex2++);
+            layer.setViewId(activity.nextStickerId++);
 
             layer.setViewIdFrameNo(activity.touchMode);
 
@@ -72,15 +72,15 @@ import stickers.EditableLayer;
 
             activity.itemList.add(layer);
 
-            if (activity.helperTask != null) {
-                activity.helperTask.setInEdit(false);
+            if (activity.activeSticker != null) {
+                activity.activeSticker.setInEdit(false);
             }
 
             // The new layer becomes the only one in edit mode; the previous one is taken out of it
             // first.
-            activity.helperTask = layer;
+            activity.activeSticker = layer;
 
-            activity.helperTask.setInEdit(true);
-            activity.tempIndex4 = activity.tempIndex4 + 1;
+            activity.activeSticker.setInEdit(true);
+            activity.stickerCount = activity.stickerCount + 1;
         }
     }
