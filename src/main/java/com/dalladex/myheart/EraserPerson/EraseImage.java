@@ -21,6 +21,8 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -139,11 +141,11 @@ public class EraseImage extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // requestWindowFeature has to run before setContentView further down, or the platform
-        // throws. The values 1 and 1024 are the platform's no-title feature and full-screen window
-        // flag.
+        // throws.
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The layout is inflated without a parent and not attached. setContentView attaches it
         // later, so layout params from the root tag are not applied here.
         View viewBinding2 = getLayoutInflater().inflate(R.layout.activity_erase_image, null, false);
