@@ -150,7 +150,7 @@ public class EraseImage extends AppCompatActivity {
         // later, so layout params from the root tag are not applied here.
         View viewBinding2 = getLayoutInflater().inflate(R.layout.activity_erase_image, null, false);
         // Every view of the layout must be present; otherwise the missing ID is reported below.
-        int bi = R.id.ad;
+        int missingViewId = R.id.ad;
         ImageButton ad = (ImageButton) ViewFinder.find(R.id.ad, viewBinding2);
         if (ad != null) {
             RelativeLayout adLayout1 = (RelativeLayout) ViewFinder.find(R.id.ad_layout, viewBinding2);
@@ -161,117 +161,117 @@ public class EraseImage extends AppCompatActivity {
                     if (adTextView != null) {
                         TextView autoEraseText = (TextView) ViewFinder.find(R.id.auto_erase_text, viewBinding2);
                         if (autoEraseText != null) {
-                            bi = R.id.auto_eraser;
+                            missingViewId = R.id.auto_eraser;
                             ImageButton autoEraser = (ImageButton) ViewFinder.find(R.id.auto_eraser, viewBinding2);
                             if (autoEraser != null) {
                                 ImageButton bgColor = (ImageButton) ViewFinder.find(R.id.bg_color, viewBinding2);
                                 if (bgColor != null) {
-                                    bi = R.id.bg_color_text;
+                                    missingViewId = R.id.bg_color_text;
                                     TextView bgcolortext = (TextView) ViewFinder.find(R.id.bg_color_text, viewBinding2);
                                     if (bgcolortext != null) {
-                                        bi = R.id.bottom_layout;
+                                        missingViewId = R.id.bottom_layout;
                                         LinearLayout bottomLayout = (LinearLayout) ViewFinder.find(R.id.bottom_layout, viewBinding2);
                                         if (bottomLayout != null) {
-                                            bi = R.id.brush_layout;
+                                            missingViewId = R.id.brush_layout;
                                             RelativeLayout brushlayout = (RelativeLayout) ViewFinder.find(R.id.brush_layout, viewBinding2);
                                             if (brushlayout != null) {
-                                                bi = R.id.brush_offset_layout;
+                                                missingViewId = R.id.brush_offset_layout;
                                                 LinearLayout brushOffsetLayout1 = (LinearLayout) ViewFinder.find(R.id.brush_offset_layout, viewBinding2);
                                                 if (brushOffsetLayout1 != null) {
-                                                    bi = R.id.close_ad;
+                                                    missingViewId = R.id.close_ad;
                                                     ImageButton closeAd = (ImageButton) ViewFinder.find(R.id.close_ad, viewBinding2);
                                                     if (closeAd != null) {
                                                         ImageButton doneEraser = (ImageButton) ViewFinder.find(R.id.done_eraser, viewBinding2);
                                                         if (doneEraser != null) {
-                                                            bi = R.id.done_eraser_text;
+                                                            missingViewId = R.id.done_eraser_text;
                                                             TextView doneEraserTextView = (TextView) ViewFinder.find(R.id.done_eraser_text, viewBinding2);
                                                             if (doneEraserTextView != null) {
                                                                 ImageButton eraser = (ImageButton) ViewFinder.find(R.id.eraser, viewBinding2);
                                                                 if (eraser != null) {
-                                                                    bi = R.id.eraser_text;
+                                                                    missingViewId = R.id.eraser_text;
                                                                     TextView eraser_text = (TextView) ViewFinder.find(R.id.eraser_text, viewBinding2);
 
                                                                     if (eraser_text != null) {
-                                                                        bi = R.id.exit_layout;
+                                                                        missingViewId = R.id.exit_layout;
                                                                         RelativeLayout exitLayoutView = (RelativeLayout) ViewFinder.find(R.id.exit_layout, viewBinding2);
                                                                         if (exitLayoutView != null) {
                                                                             FrameLayout flAdplaceholder = (FrameLayout) ViewFinder.find(R.id.fl_adplaceholder, viewBinding2);
                                                                             if (flAdplaceholder != null) {
                                                                                 FrameLayout flAdplaceholder3 = (FrameLayout) ViewFinder.find(R.id.fl_adplaceholder3, viewBinding2);
                                                                                 if (flAdplaceholder3 != null) {
-                                                                                    bi = R.id.header_layout;
+                                                                                    missingViewId = R.id.header_layout;
                                                                                     LinearLayout headerLayout = (LinearLayout) ViewFinder.find(R.id.header_layout, viewBinding2);
                                                                                     if (headerLayout != null) {
-                                                                                        bi = R.id.info;
+                                                                                        missingViewId = R.id.info;
                                                                                         TextView info = (TextView) ViewFinder.find(R.id.info, viewBinding2);
                                                                                         if (info != null) {
-                                                                                            bi = R.id.main_layout;
+                                                                                            missingViewId = R.id.main_layout;
                                                                                             RelativeLayout mainLayoutView = (RelativeLayout) ViewFinder.find(R.id.main_layout, viewBinding2);
                                                                                             if (mainLayoutView != null) {
-                                                                                                bi = R.id.no;
+                                                                                                missingViewId = R.id.no;
                                                                                                 Button no = (Button) ViewFinder.find(R.id.no, viewBinding2);
                                                                                                 if (no != null) {
-                                                                                                    bi = R.id.offset_layout;
+                                                                                                    missingViewId = R.id.offset_layout;
                                                                                                     RelativeLayout offsetlayout = (RelativeLayout) ViewFinder.find(R.id.offset_layout, viewBinding2);
                                                                                                     if (offsetlayout != null) {
-                                                                                                        bi = R.id.redo;
+                                                                                                        missingViewId = R.id.redo;
                                                                                                         ImageButton redo = (ImageButton) ViewFinder.find(R.id.redo, viewBinding2);
                                                                                                         if (redo != null) {
-                                                                                                            bi = R.id.redo_text;
+                                                                                                            missingViewId = R.id.redo_text;
                                                                                                             TextView redotext = (TextView) ViewFinder.find(R.id.redo_text, viewBinding2);
                                                                                                             if (redotext != null) {
-                                                                                                                bi = R.id.repair;
+                                                                                                                missingViewId = R.id.repair;
                                                                                                                 ImageButton repair = (ImageButton) ViewFinder.find(R.id.repair, viewBinding2);
                                                                                                                 if (repair != null) {
-                                                                                                                    bi = R.id.repair_text;
+                                                                                                                    missingViewId = R.id.repair_text;
                                                                                                                     TextView repairtext = (TextView) ViewFinder.find(R.id.repair_text, viewBinding2);
                                                                                                                     if (repairtext != null) {
                                                                                                                         RelativeLayout rootlayout = (RelativeLayout) ViewFinder.find(R.id.rootLayout, viewBinding2);
                                                                                                                         if (rootlayout != null) {
                                                                                                                             RelativeLayout rootLayout = (RelativeLayout) viewBinding2;
-                                                                                                                            bi = R.id.seek_brush;
+                                                                                                                            missingViewId = R.id.seek_brush;
                                                                                                                             SeekBar seekBrush = (SeekBar) ViewFinder.find(R.id.seek_brush, viewBinding2);
                                                                                                                             if (seekBrush != null) {
-                                                                                                                                bi = R.id.seek_brush_text;
+                                                                                                                                missingViewId = R.id.seek_brush_text;
                                                                                                                                 TextView seekBrushText = (TextView) ViewFinder.find(R.id.seek_brush_text, viewBinding2);
                                                                                                                                 if (seekBrushText != null) {
-                                                                                                                                    bi = R.id.seek_offset;
+                                                                                                                                    missingViewId = R.id.seek_offset;
                                                                                                                                     SeekBar seekOffset = (SeekBar) ViewFinder.find(R.id.seek_offset, viewBinding2);
                                                                                                                                     if (seekOffset != null) {
-                                                                                                                                        bi = R.id.seek_offset_text;
+                                                                                                                                        missingViewId = R.id.seek_offset_text;
                                                                                                                                         TextView seekOffsetText = (TextView) ViewFinder.find(R.id.seek_offset_text, viewBinding2);
                                                                                                                                         if (seekOffsetText != null) {
-                                                                                                                                            bi = R.id.seek_smooth_text;
+                                                                                                                                            missingViewId = R.id.seek_smooth_text;
                                                                                                                                             TextView seekSmoothText = (TextView) ViewFinder.find(R.id.seek_smooth_text, viewBinding2);
                                                                                                                                             if (seekSmoothText != null) {
-                                                                                                                                                bi = R.id.seek_smoothness;
+                                                                                                                                                missingViewId = R.id.seek_smoothness;
                                                                                                                                                 SeekBar seekSmoothness = (SeekBar) ViewFinder.find(R.id.seek_smoothness, viewBinding2);
                                                                                                                                                 if (seekSmoothness != null) {
-                                                                                                                                                    bi = R.id.seek_threshold;
+                                                                                                                                                    missingViewId = R.id.seek_threshold;
                                                                                                                                                     SeekBar seekThreshold = (SeekBar) ViewFinder.find(R.id.seek_threshold, viewBinding2);
                                                                                                                                                     if (seekThreshold != null) {
-                                                                                                                                                        bi = R.id.seek_threshold_text;
+                                                                                                                                                        missingViewId = R.id.seek_threshold_text;
                                                                                                                                                         TextView seekThresholdText = (TextView) ViewFinder.find(R.id.seek_threshold_text, viewBinding2);
                                                                                                                                                         if (seekThresholdText != null) {
-                                                                                                                                                            bi = R.id.smoothness_layout;
+                                                                                                                                                            missingViewId = R.id.smoothness_layout;
                                                                                                                                                             RelativeLayout rlsmoothness = (RelativeLayout) ViewFinder.find(R.id.smoothness_layout, viewBinding2);
                                                                                                                                                             if (rlsmoothness != null) {
-                                                                                                                                                                bi = R.id.threshold_layout;
+                                                                                                                                                                missingViewId = R.id.threshold_layout;
                                                                                                                                                                 RelativeLayout thresholdLayoutView = (RelativeLayout) ViewFinder.find(R.id.threshold_layout, viewBinding2);
                                                                                                                                                                 if (thresholdLayoutView != null) {
-                                                                                                                                                                    bi = R.id.undo;
+                                                                                                                                                                    missingViewId = R.id.undo;
                                                                                                                                                                     ImageButton undo = (ImageButton) ViewFinder.find(R.id.undo, viewBinding2);
                                                                                                                                                                     if (undo != null) {
-                                                                                                                                                                        bi = R.id.undo_text;
+                                                                                                                                                                        missingViewId = R.id.undo_text;
                                                                                                                                                                         TextView undotext = (TextView) ViewFinder.find(R.id.undo_text, viewBinding2);
                                                                                                                                                                         if (undotext != null) {
-                                                                                                                                                                            bi = R.id.yes;
+                                                                                                                                                                            missingViewId = R.id.yes;
                                                                                                                                                                             Button yes = (Button) ViewFinder.find(R.id.yes, viewBinding2);
                                                                                                                                                                             if (yes != null) {
-                                                                                                                                                                                bi = R.id.zoom;
+                                                                                                                                                                                missingViewId = R.id.zoom;
                                                                                                                                                                                 ImageButton zoom = (ImageButton) ViewFinder.find(R.id.zoom, viewBinding2);
                                                                                                                                                                                 if (zoom != null) {
-                                                                                                                                                                                    bi = R.id.zoom_text;
+                                                                                                                                                                                    missingViewId = R.id.zoom_text;
                                                                                                                                                                                     TextView zoomtext = (TextView) ViewFinder.find(R.id.zoom_text, viewBinding2);
                                                                                                                                                                                     if (zoomtext != null) {
                                                                                                                                                                                         // The binding is only built once every lookup above
@@ -722,7 +722,7 @@ public class EraseImage extends AppCompatActivity {
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            bi = R.id.rootLayout;
+                                                                                                                            missingViewId = R.id.rootLayout;
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }
@@ -734,19 +734,19 @@ public class EraseImage extends AppCompatActivity {
                                                                                         }
                                                                                     }
                                                                                 } else {
-                                                                                    bi = R.id.fl_adplaceholder3;
+                                                                                    missingViewId = R.id.fl_adplaceholder3;
                                                                                 }
                                                                             } else {
-                                                                                bi = R.id.fl_adplaceholder;
+                                                                                missingViewId = R.id.fl_adplaceholder;
                                                                             }
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    bi = R.id.eraser;
+                                                                    missingViewId = R.id.eraser;
                                                                 }
                                                             }
                                                         } else {
-                                                            bi = R.id.done_eraser;
+                                                            missingViewId = R.id.done_eraser;
                                                         }
                                                     }
                                                 }
@@ -754,27 +754,27 @@ public class EraseImage extends AppCompatActivity {
                                         }
                                     }
                                 } else {
-                                    bi = R.id.bg_color;
+                                    missingViewId = R.id.bg_color;
                                 }
                             }
                         } else {
-                            bi = R.id.auto_erase_text;
+                            missingViewId = R.id.auto_erase_text;
                         }
                     } else {
-                        bi = R.id.ad_text;
+                        missingViewId = R.id.ad_text;
                     }
                 } else {
-                    bi = R.id.adLayout2;
+                    missingViewId = R.id.adLayout2;
                 }
             } else {
-                bi = R.id.ad_layout;
+                missingViewId = R.id.ad_layout;
             }
         }
         // Reached only when a lookup above returned null. getResourceName gives the full
         // "package:id/name" form, so the message names the missing view itself rather than a raw
         // number.
         String s = "Missing required view with ID: ";
-        throw new NullPointerException(s + viewBinding2.getResources().getResourceName(bi));
+        throw new NullPointerException(s + viewBinding2.getResources().getResourceName(missingViewId));
     }
 
     @Override
