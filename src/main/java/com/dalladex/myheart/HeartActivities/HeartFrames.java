@@ -947,7 +947,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
 
                                                                                                                                                                     LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(
                                                                                                                                                                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                                                                                                                                                                    mFilterListLayout.setBackgroundColor(0xffffffff);
+                                                                                                                                                                    mFilterListLayout.setBackgroundColor(Color.WHITE);
                                                                                                                                                                     mFilterListLayout.setLayoutParams(listParams);
                                                                                                                                                                     // Frame thumbnails use indices 1 through 18 to match
                                                                                                                                                                     // drawables named single1..single18 or
@@ -1036,7 +1036,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
 
                                                                                                                                                                     listParams = new LinearLayout.LayoutParams(
                                                                                                                                                                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                                                                                                                                                                    mFilterListLayout.setBackgroundColor(0x00000000);
+                                                                                                                                                                    mFilterListLayout.setBackgroundColor(Color.TRANSPARENT);
                                                                                                                                                                     mFilterListLayout.setLayoutParams(listParams);
 
                                                                                                                                                                     // The sticker strip uses indices 1 through 30 for
@@ -1064,7 +1064,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                         LinearLayout.LayoutParams thumbnailLayoutParams = new LinearLayout.LayoutParams(
                                                                                                                                                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                                                                                                                                                 LinearLayout.LayoutParams.MATCH_PARENT);
-                                                                                                                                                                        thumbnailLayout.setBackgroundColor(0x00000000);
+                                                                                                                                                                        thumbnailLayout.setBackgroundColor(Color.TRANSPARENT);
                                                                                                                                                                         thumbnailLayout.setOrientation(LinearLayout.VERTICAL);
                                                                                                                                                                         thumbnailLayout.setLayoutParams(thumbnailLayoutParams);
 
