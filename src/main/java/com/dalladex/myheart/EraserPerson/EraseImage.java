@@ -930,7 +930,7 @@ public class EraseImage extends AppCompatActivity {
         } catch (RemoteException e) {
             rs.h("Failed to specify native ad options", e);
         }
-        // EraseFlagCallback with this activity and 0 receives the ad events. The LoggingTask above
+        // EraseFlagCallback with this activity and 0 receives the ad events. The NativeAdHandler above
         // receives the loaded native ad.
         builder.withAdListener(new EraseFlagCallback(this, 0));
         AdLoader adLoader = builder.build();
