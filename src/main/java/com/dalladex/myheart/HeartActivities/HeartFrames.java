@@ -541,11 +541,11 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
         Dialog dialog = new Dialog(heartFrames, R.style.Theme_DialogCustom);
         dialog.setContentView(R.layout.dialog_cam_gal_layout);
 
-        ImageView cameraImage = (ImageView) dialog.findViewById(R.id.camera_icon);
-        ImageView gallaryImage = (ImageView) dialog.findViewById(R.id.gallery_icon);
+        ImageView cameraImage = dialog.findViewById(R.id.camera_icon);
+        ImageView gallaryImage = dialog.findViewById(R.id.gallery_icon);
 
-        TextView cameraText = (TextView) dialog.findViewById(R.id.camera_text);
-        TextView gallaryText = (TextView) dialog.findViewById(R.id.gallery_text);
+        TextView cameraText = dialog.findViewById(R.id.camera_text);
+        TextView gallaryText = dialog.findViewById(R.id.gallery_text);
 
         cameraImage.setOnClickListener(new DialogDismissFrameListener(this, dialog));
         cameraText.setOnClickListener(new FrameDismissClickListener(this, dialog));
@@ -786,7 +786,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                                         if (ConsentHelper.preferences != null) {
                                                                                                                                                                                             boolean consent = ConsentHelper.preferences.getBoolean("consent", false);
                                                                                                                                                                                             if (consent) {
-                                                                                                                                                                                                this.adView = (AdView) findViewById(R.id.adView);
+                                                                                                                                                                                                this.adView = findViewById(R.id.adView);
                                                                                                                                                                                                 AdRequest adRequest = new AdRequest(new y7.c_2(11));
                                                                                                                                                                                                 this.adView.a(adRequest);
                                                                                                                                                                                                 loadNativeAd();
@@ -808,7 +808,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            new ConsentHelper((Context) this);
+                                                                                                                                                                                            new ConsentHelper(this);
                                                                                                                                                                                         }
                                                                                                                                                                                         break;
                                                                                                                                                                                     }
@@ -838,8 +838,8 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                     // in static fields, so code outside this instance
                                                                                                                                                                     // can reach them. They are replaced each time the
                                                                                                                                                                     // activity is created.
-                                                                                                                                                                    frameImageView = (ImageView) findViewById(R.id.frameImageView);
-                                                                                                                                                                    framesRootLayout = (RelativeLayout) findViewById(R.id.framesRootLayout);
+                                                                                                                                                                    frameImageView = findViewById(R.id.frameImageView);
+                                                                                                                                                                    framesRootLayout = findViewById(R.id.framesRootLayout);
                                                                                                                                                                     imageList = new ArrayList<View>();
 
                                                                                                                                                                     // The editing area is square, with both sides equal
@@ -1127,9 +1127,9 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
 
                                                                                                                                                                     // The crop layout starts hidden. onBackPressed hides
                                                                                                                                                                     // it again when it is visible.
-                                                                                                                                                                    cropLayout = (RelativeLayout) findViewById(R.id.Crop_Activity);
+                                                                                                                                                                    cropLayout = findViewById(R.id.Crop_Activity);
                                                                                                                                                                     cropLayout.setVisibility(View.INVISIBLE);
-                                                                                                                                                                    this.cropImageView = (CropImageView) findViewById(R.id.CropImageView);
+                                                                                                                                                                    this.cropImageView = findViewById(R.id.CropImageView);
 
                                                                                                                                                                     // Crop Activity clicklisteners
                                                                                                                                                                     findViewById(R.id.rotate)
@@ -1230,7 +1230,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
         super.onRestoreInstanceState(savedInstanceState);
         // Restores the camera output URI. Without it, a camera result delivered after recreation
         // would fall into the "No camera uri" branch.
-        picUri = (Uri) savedInstanceState.getParcelable("picUri");
+        picUri = savedInstanceState.getParcelable("picUri");
     }
 
     // invoked when the activity may be temporarily destroyed, save the instance state here
