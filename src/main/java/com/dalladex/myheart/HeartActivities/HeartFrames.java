@@ -541,11 +541,11 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
         Dialog dialog = new Dialog(heartFrames, R.style.Theme_DialogCustom);
         dialog.setContentView(R.layout.dialog_cam_gal_layout);
 
-        ImageView cameraImage = (ImageView) dialog.findViewById(R.id.camera_icon);
-        ImageView gallaryImage = (ImageView) dialog.findViewById(R.id.gallery_icon);
+        ImageView cameraImage = dialog.findViewById(R.id.camera_icon);
+        ImageView gallaryImage = dialog.findViewById(R.id.gallery_icon);
 
-        TextView cameraText = (TextView) dialog.findViewById(R.id.camera_text);
-        TextView gallaryText = (TextView) dialog.findViewById(R.id.gallery_text);
+        TextView cameraText = dialog.findViewById(R.id.camera_text);
+        TextView gallaryText = dialog.findViewById(R.id.gallery_text);
 
         cameraImage.setOnClickListener(new DialogDismissFrameListener(this, dialog));
         cameraText.setOnClickListener(new FrameDismissClickListener(this, dialog));
@@ -786,7 +786,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                                         if (ConsentHelper.preferences != null) {
                                                                                                                                                                                             boolean consent = ConsentHelper.preferences.getBoolean("consent", false);
                                                                                                                                                                                             if (consent) {
-                                                                                                                                                                                                this.adView = (AdView) findViewById(R.id.adView);
+                                                                                                                                                                                                this.adView = findViewById(R.id.adView);
                                                                                                                                                                                                 AdRequest adRequest = new AdRequest(new y7.c_2(11));
                                                                                                                                                                                                 this.adView.a(adRequest);
                                                                                                                                                                                                 loadNativeAd();
@@ -808,7 +808,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            new ConsentHelper((Context) this);
+                                                                                                                                                                                            new ConsentHelper(this);
                                                                                                                                                                                         }
                                                                                                                                                                                         break;
                                                                                                                                                                                     }
@@ -838,8 +838,8 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                     // in static fields, so code outside this instance
                                                                                                                                                                     // can reach them. They are replaced each time the
                                                                                                                                                                     // activity is created.
-                                                                                                                                                                    frameImageView = (ImageView) findViewById(R.id.frameImageView);
-                                                                                                                                                                    framesRootLayout = (RelativeLayout) findViewById(R.id.framesRootLayout);
+                                                                                                                                                                    frameImageView = findViewById(R.id.frameImageView);
+                                                                                                                                                                    framesRootLayout = findViewById(R.id.framesRootLayout);
                                                                                                                                                                     imageList = new ArrayList<View>();
 
                                                                                                                                                                     // The editing area is square, with both sides equal
@@ -923,7 +923,6 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                         layoutBinding.image1Layout.getLayoutParams().width = screenWidth;
                                                                                                                                                                         layoutBinding.image1Layout.getLayoutParams().height = screenWidth / 2; // Half the screen width
                                                                                                                                                                         layoutBinding.image1Layout.requestLayout();
-                                                                                                                                                                        int a = screenWidth / 2;
                                                                                                                                                                         layoutBinding.firstFrameImageView.getViewTreeObserver().addOnGlobalLayoutListener(
                                                                                                                                                                                 new LayoutListener(this, 1)
                                                                                                                                                                         );
@@ -936,7 +935,6 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                         layoutBinding.image2Layout.getLayoutParams().width = screenWidth; // Width in px
                                                                                                                                                                         layoutBinding.image2Layout.getLayoutParams().height = screenWidth / 2; // Height in px
                                                                                                                                                                         layoutBinding.image2Layout.requestLayout();
-                                                                                                                                                                        int b = screenWidth / 2;
                                                                                                                                                                         layoutBinding.secondFrameImageView.getViewTreeObserver().addOnGlobalLayoutListener(
                                                                                                                                                                                 new LayoutListener(this, 2)
                                                                                                                                                                         );
@@ -949,7 +947,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
 
                                                                                                                                                                     LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(
                                                                                                                                                                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                                                                                                                                                                    mFilterListLayout.setBackgroundColor(0xffffffff);
+                                                                                                                                                                    mFilterListLayout.setBackgroundColor(Color.WHITE);
                                                                                                                                                                     mFilterListLayout.setLayoutParams(listParams);
                                                                                                                                                                     // Frame thumbnails use indices 1 through 18 to match
                                                                                                                                                                     // drawables named single1..single18 or
@@ -1038,7 +1036,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
 
                                                                                                                                                                     listParams = new LinearLayout.LayoutParams(
                                                                                                                                                                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                                                                                                                                                                    mFilterListLayout.setBackgroundColor(0x00000000);
+                                                                                                                                                                    mFilterListLayout.setBackgroundColor(Color.TRANSPARENT);
                                                                                                                                                                     mFilterListLayout.setLayoutParams(listParams);
 
                                                                                                                                                                     // The sticker strip uses indices 1 through 30 for
@@ -1066,7 +1064,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                         LinearLayout.LayoutParams thumbnailLayoutParams = new LinearLayout.LayoutParams(
                                                                                                                                                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                                                                                                                                                 LinearLayout.LayoutParams.MATCH_PARENT);
-                                                                                                                                                                        thumbnailLayout.setBackgroundColor(0x00000000);
+                                                                                                                                                                        thumbnailLayout.setBackgroundColor(Color.TRANSPARENT);
                                                                                                                                                                         thumbnailLayout.setOrientation(LinearLayout.VERTICAL);
                                                                                                                                                                         thumbnailLayout.setLayoutParams(thumbnailLayoutParams);
 
@@ -1129,9 +1127,9 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
 
                                                                                                                                                                     // The crop layout starts hidden. onBackPressed hides
                                                                                                                                                                     // it again when it is visible.
-                                                                                                                                                                    cropLayout = (RelativeLayout) findViewById(R.id.Crop_Activity);
+                                                                                                                                                                    cropLayout = findViewById(R.id.Crop_Activity);
                                                                                                                                                                     cropLayout.setVisibility(View.INVISIBLE);
-                                                                                                                                                                    this.cropImageView = (CropImageView) findViewById(R.id.CropImageView);
+                                                                                                                                                                    this.cropImageView = findViewById(R.id.CropImageView);
 
                                                                                                                                                                     // Crop Activity clicklisteners
                                                                                                                                                                     findViewById(R.id.rotate)
@@ -1232,7 +1230,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
         super.onRestoreInstanceState(savedInstanceState);
         // Restores the camera output URI. Without it, a camera result delivered after recreation
         // would fall into the "No camera uri" branch.
-        picUri = (Uri) savedInstanceState.getParcelable("picUri");
+        picUri = savedInstanceState.getParcelable("picUri");
     }
 
     // invoked when the activity may be temporarily destroyed, save the instance state here
