@@ -304,8 +304,8 @@ public class MainActivity extends AppCompatActivity {
 
             // The helper is built before the consent check below reads ConsentHelper.preferences;
             // that check needs the preferences it sets up.
-            new ConsentHelper((Context) this);
-            ((ImageView) findViewById(R.id.show_menu)).setOnClickListener(new PrivacyMenuClickListener(this));
+            new ConsentHelper(this);
+            findViewById(R.id.show_menu).setOnClickListener(new PrivacyMenuClickListener(this));
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
             try {
@@ -332,9 +332,9 @@ public class MainActivity extends AppCompatActivity {
                 new ControlView(this);
             }
 
-            singleFramesButton = (ImageButton) findViewById(R.id.single_frames);
-            dualFramesButton = (ImageButton) findViewById(R.id.dual_frames);
-            heartMaskBlendButton = (ImageButton) findViewById(R.id.heart_mask_blend);
+            singleFramesButton = findViewById(R.id.single_frames);
+            dualFramesButton = findViewById(R.id.dual_frames);
+            heartMaskBlendButton = findViewById(R.id.heart_mask_blend);
             Animation pulse = AnimationUtils.loadAnimation(this, R.anim.heartpulseanimation);
             singleFramesButton.startAnimation(pulse);
             dualFramesButton.startAnimation(pulse);
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
             screenHeight = displayMetrics.heightPixels;
             float density = getResources().getDisplayMetrics().density;
 
-            LottieAnimationView lottieView = (LottieAnimationView) findViewById(R.id.animation_view);
+            LottieAnimationView lottieView = findViewById(R.id.animation_view);
             // The animator runs from 0 to 1 over 10000 ms; the listener takes each value to drive
             // the Lottie view.
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(10000L);
@@ -354,12 +354,12 @@ public class MainActivity extends AppCompatActivity {
 
             ((ShimmerLayout) findViewById(R.id.shimmer_text)).startShimmerAnimation();
 
-            gifLayout = (RelativeLayout) findViewById(R.id.gif);
-            cropActivityLayout = (RelativeLayout) findViewById(R.id.Crop_Activity);
+            gifLayout = findViewById(R.id.gif);
+            cropActivityLayout = findViewById(R.id.Crop_Activity);
             // The crop panel starts hidden; onBackPressed checks its visibility to choose between
             // closing it and asking to exit.
             cropActivityLayout.setVisibility(View.INVISIBLE);
-            cropImageView = (CropImageView) findViewById(R.id.CropImageView);
+            cropImageView = findViewById(R.id.CropImageView);
             findViewById(R.id.rotate).setOnClickListener(new ButtonHighlightClickListener(this));
             findViewById(R.id.done).setOnClickListener(new MainButtonClickListener(this));
             return;
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity {
         super.onRestoreInstanceState(savedInstanceState);
         // Restores the camera output Uri, so a photo taken while the activity was recreated can
         // still be found in onActivityResult.
-        picUri = (Uri) savedInstanceState.getParcelable("picUri");
+        picUri = savedInstanceState.getParcelable("picUri");
     }
 
     @Override
@@ -1012,7 +1012,7 @@ public class MainActivity extends AppCompatActivity {
                 loadNativeAd();
             }
         } else {
-            new ConsentHelper((Context) this);
+            new ConsentHelper(this);
         }
     }
 
