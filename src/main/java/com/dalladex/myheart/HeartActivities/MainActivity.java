@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 // Storage permissions are only asked for below API 33. Any exception from the
                 // checks is ignored so that startup goes on.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     ensureWritePermission();
                     ensureReadPermission();
                 }
@@ -591,8 +591,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void showUpdateSnackbar() {
-        // A duration of -2 keeps the bar shown until it is acted on or dismissed.
-        updateSnackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
+        updateSnackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         updateSnackbar.setAction("Install", new ClickDispatcher(0, this));
         BaseTransientBottomBar bar = updateSnackbar;
         int color = getResources().getColor(R.color.red);
@@ -648,7 +647,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             switch (v.getId()) {
                 case R.id.single_frames: {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         // Below API 33, if either permission is missing, a request has just
                         // started and this tap is dropped with a toast, so the user must tap again
                         // after granting.
@@ -670,7 +669,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
                 case R.id.dual_frames: {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         if (ensureWritePermission() && ensureReadPermission()) {
                             resetPendingFlags();
                         } else {
@@ -686,7 +685,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
                 case R.id.heart_mask_blend:{
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         if (ensureWritePermission() && ensureReadPermission()) {
                             resetPendingFlags();
                         } else {
@@ -841,7 +840,7 @@ public class MainActivity extends AppCompatActivity {
         if (connector == null) {
             Object[] args = {-9};
             PlayCoreLogger logger = UpdateService.logger;
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayCoreLogger.format(logger.prefix, "onError(%d)", args));
             }
             updateInfoTask = Checks.forException(new UpdateException(-9));
@@ -990,7 +989,7 @@ public class MainActivity extends AppCompatActivity {
                     } else {
                         // On denial the bar has an ENABLE action and is kept in updateSnackbar,
                         // replacing any update bar stored there.
-                        Snackbar s = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", 0);
+                        Snackbar s = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", Snackbar.LENGTH_LONG);
                         s.setAction("ENABLE", new StoragePermissionListener(this));
                         this.updateSnackbar=s;
                         s.show();
