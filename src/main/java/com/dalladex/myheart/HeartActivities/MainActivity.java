@@ -81,7 +81,6 @@ import app.erase.ui.EraseFlagCallback;
 import checks.Checks;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import base.NativeAdHandler;
 import androidx.appcompat.app.AppCompatActivity;
@@ -343,7 +342,6 @@ public class MainActivity extends AppCompatActivity {
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             screenWidth = displayMetrics.widthPixels;
             screenHeight = displayMetrics.heightPixels;
-            float density = getResources().getDisplayMetrics().density;
 
             LottieAnimationView lottieView = findViewById(R.id.animation_view);
             // The animator runs from 0 to 1 over 10000 ms; the listener takes each value to drive
@@ -402,8 +400,7 @@ public class MainActivity extends AppCompatActivity {
             al.setCancelable(false);
             al.setPositiveButton("Yes", new MainActivityConfirmListener(this));
             al.setNegativeButton("No", new MainActivityCancelListener());
-            AlertDialog ad = al.create();
-            ad.show();
+            al.create().show();
 
         }
 
@@ -593,10 +590,9 @@ public class MainActivity extends AppCompatActivity {
     public final void showUpdateSnackbar() {
         updateSnackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         updateSnackbar.setAction("Install", new ClickDispatcher(0, this));
-        BaseTransientBottomBar bar = updateSnackbar;
         int color = getResources().getColor(R.color.red);
         Button actionView =
-                ((SnackbarContentLayout) ((android.view.ViewGroup) bar.getView()).getChildAt(0))
+                ((SnackbarContentLayout) ((android.view.ViewGroup) updateSnackbar.getView()).getChildAt(0))
                         .getActionView();
         actionView.setTextColor(color);
         updateSnackbar.show();
@@ -636,8 +632,7 @@ public class MainActivity extends AppCompatActivity {
                 width1 = w1 * ratio;
             }
 
-            Bitmap myBitmap = Bitmap.createScaledBitmap(yourBitmap, (int) width1, (int) height1, true);
-            return myBitmap;
+            return Bitmap.createScaledBitmap(yourBitmap, (int) width1, (int) height1, true);
         } catch (Exception ex) {
             return yourBitmap;
         }
@@ -959,8 +954,7 @@ public class MainActivity extends AppCompatActivity {
                 int targetHeight = screenHeight - scaledDensity2;
                 // The decoded bitmap is scaled to the same target box passed to Glide below; if
                 // scaling fails, the unscaled bitmap is kept.
-                Bitmap b = scaleBitmap(selectedBitmap, screenWidth, targetHeight);
-                selectedBitmap = b;
+                selectedBitmap = scaleBitmap(selectedBitmap, screenWidth, targetHeight);
 
                 Glide.with(MainActivity.this).asBitmap()
                         .load(selectedImageUri)
