@@ -705,23 +705,23 @@ public class MainActivity extends AppCompatActivity {
         // Each new pick starts with a free crop ratio.
         cropImageView.setFixedAspectRatio(false);
 
-        final Dialog d = new Dialog(context, R.style.Theme_DialogCustom);
-        d.setContentView(R.layout.dialog_cam_gal_layout);
+        final Dialog dialog = new Dialog(context, R.style.Theme_DialogCustom);
+        dialog.setContentView(R.layout.dialog_cam_gal_layout);
 
-        ImageView imageViewCamera = d.findViewById(R.id.camera_icon);
-        ImageView imageViewGallery = d.findViewById(R.id.gallery_icon);
-        TextView tvCam=d.findViewById(R.id.camera_text);
-        TextView tvGal=d.findViewById(R.id.gallery_text);
+        ImageView imageViewCamera = dialog.findViewById(R.id.camera_icon);
+        ImageView imageViewGallery = dialog.findViewById(R.id.gallery_icon);
+        TextView tvCam=dialog.findViewById(R.id.camera_text);
+        TextView tvGal=dialog.findViewById(R.id.gallery_text);
 
-        imageViewCamera.setOnClickListener(new MainConfirmClickListener(this,d));
-        tvCam.setOnClickListener(new MainRetryClickListener(this,d));
-        imageViewGallery.setOnClickListener(new MainDismissClickListener(this,d));
-        tvGal.setOnClickListener(new ExitDialogListener(this,d));
+        imageViewCamera.setOnClickListener(new MainConfirmClickListener(this,dialog));
+        tvCam.setOnClickListener(new MainRetryClickListener(this,dialog));
+        imageViewGallery.setOnClickListener(new MainDismissClickListener(this,dialog));
+        tvGal.setOnClickListener(new ExitDialogListener(this,dialog));
 
         // The dialog is not shown once the activity is finishing, so it is never attached to a
         // window that is going away.
         if (!isFinishing()) {
-            d.show();
+            dialog.show();
         }
     }
 
@@ -771,12 +771,12 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
 
-        Context contextb = getApplicationContext();
-        ActivityManager am = (ActivityManager) contextb.getSystemService(ACTIVITY_SERVICE);
+        Context context = getApplicationContext();
+        ActivityManager am = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
 
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
         if (taskInfo.isEmpty()
-                || taskInfo.get(0).topActivity.getPackageName().equals(contextb.getPackageName())) {
+                || taskInfo.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
             try {
                 // Opens the store app through the market scheme; if no app handles it, the web
                 // page of the store is opened instead.
@@ -905,10 +905,10 @@ public class MainActivity extends AppCompatActivity {
                     int screenHeight = displayMetrics.heightPixels;
                     // 50 dp converted to pixels is kept free of the screen height; for example, at
                     // density 3.0 that is 150 px, so a 2000 px high screen gives a 1850 px target.
-                    int scaledDensity2 = (int) ((getResources().getDisplayMetrics().density) * 50);
+                    int reservedHeight = (int) ((getResources().getDisplayMetrics().density) * 50);
                     Glide.with(MainActivity.this).asBitmap()
                             .load(selectedImageUri)
-                            .apply(new RequestOptions().override(screenWidth, screenHeight - scaledDensity2))
+                            .apply(new RequestOptions().override(screenWidth, screenHeight - reservedHeight))
                             .into(new CropLoadCallback(this, selectedImageUri, 0));
 
                 } catch (Exception e) {
@@ -950,8 +950,8 @@ public class MainActivity extends AppCompatActivity {
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 int screenWidth = displayMetrics.widthPixels;
                 int screenHeight = displayMetrics.heightPixels;
-                int scaledDensity2 = (int) ((getResources().getDisplayMetrics().density) * 50);
-                int targetHeight = screenHeight - scaledDensity2;
+                int reservedHeight = (int) ((getResources().getDisplayMetrics().density) * 50);
+                int targetHeight = screenHeight - reservedHeight;
                 // The decoded bitmap is scaled to the same target box passed to Glide below; if
                 // scaling fails, the unscaled bitmap is kept.
                 selectedBitmap = scaleBitmap(selectedBitmap, screenWidth, targetHeight);
@@ -983,10 +983,10 @@ public class MainActivity extends AppCompatActivity {
                     } else {
                         // On denial the bar has an ENABLE action and is kept in updateSnackbar,
                         // replacing any update bar stored there.
-                        Snackbar s = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", Snackbar.LENGTH_LONG);
-                        s.setAction("ENABLE", new StoragePermissionListener(this));
-                        this.updateSnackbar=s;
-                        s.show();
+                        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("ENABLE", new StoragePermissionListener(this));
+                        this.updateSnackbar=snackbar;
+                        snackbar.show();
                     }
                 }
                 return;
