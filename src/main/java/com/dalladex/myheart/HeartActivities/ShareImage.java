@@ -43,13 +43,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalladex.myheart.R;
@@ -167,11 +164,11 @@ public class ShareImage
             RelativeLayout screenShortLayoutShare = (RelativeLayout) ViewFinder.find(id, rootView);
             if (screenShortLayoutShare == null) break bind;
             id = R.id.adLayout;
-            if ((RelativeLayout) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.adLayout2;
-            if ((LinearLayout) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.animation_view;
-            if ((LottieAnimationView) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.appName;
             TextView appName = (TextView) ViewFinder.find(id, rootView);
             if (appName == null) break bind;
@@ -179,7 +176,7 @@ public class ShareImage
             ImageView backButton = (ImageView) ViewFinder.find(id, rootView);
             if (backButton == null) break bind;
             id = R.id.card_view;
-            if ((CardView) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.continue_text;
             TextView continueText = (TextView) ViewFinder.find(id, rootView);
             if (continueText == null) break bind;
@@ -196,7 +193,7 @@ public class ShareImage
             FrameLayout flAdplaceholder3 = (FrameLayout) ViewFinder.find(id, rootView);
             if (flAdplaceholder3 == null) break bind;
             id = R.id.fullscreen_ad_button;
-            if ((TextView) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.fullscreenAd_layout;
             FrameLayout fullscreenAdLayout = (FrameLayout) ViewFinder.find(id, rootView);
             if (fullscreenAdLayout == null) break bind;
@@ -204,7 +201,7 @@ public class ShareImage
             ImageView imageViewOutput = (ImageView) ViewFinder.find(id, rootView);
             if (imageViewOutput == null) break bind;
             id = R.id.info;
-            if ((TextView) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.instagram;
             ImageButton instagram = (ImageButton) ViewFinder.find(id, rootView);
             if (instagram == null) break bind;
@@ -443,7 +440,7 @@ public class ShareImage
 
             }
             } else {
-                new ConsentHelper((Context) this);
+                new ConsentHelper(this);
 
             }
         }
@@ -452,7 +449,6 @@ public class ShareImage
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
-        float d2 = getResources().getDisplayMetrics().density;
 
         System.out.println("@@@@@@@@@@ ShareImage ");
         binding.screenShortLayoutShare.setVisibility(View.INVISIBLE);
@@ -670,7 +666,7 @@ public class ShareImage
     public final void onRestart() {
         super.onRestart();
         if (ConsentHelper.preferences == null) {
-            new ConsentHelper((Context) this);
+            new ConsentHelper(this);
 
         }
     }
@@ -778,8 +774,7 @@ public class ShareImage
 
             File file_image_temp = new File(imageUri.getPath());
 
-            ImageDownloadTask task1 = new ImageDownloadTask(ShareImage.this, imageUri, file_image_temp);
-            task1.execute();
+            new ImageDownloadTask(ShareImage.this, imageUri, file_image_temp).execute();
 
             // The saved name uses a random number from 0 to 9999, so a repeated number overwrites
             // an earlier save in the same folder.
@@ -794,7 +789,7 @@ public class ShareImage
                     "%s_%d.png", "love_heart", n));
             try {
                 fos = new FileOutputStream(storeFile);
-                imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, (FileOutputStream) fos);
+                imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.close();
             } catch (Exception e) {
                 // Nothing is registered or shared when the picture could not be saved.
