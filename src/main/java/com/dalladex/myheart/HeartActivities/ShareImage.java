@@ -260,7 +260,7 @@ public class ShareImage
         //Native Ads****
         MobileAds.a(this, new InitCallback(6, this));
         binding.watermarkLayout.setVisibility(View.INVISIBLE);
-        String point;
+        String adUnitId;
         // Ads are requested only with a connection and a stored consent flag of true. With no
         // preferences loaded, a ConsentHelper is created instead. With consent false, nothing
         // ad-related happens.
@@ -270,10 +270,10 @@ public class ShareImage
                 boolean canRequestAds = preferences.getBoolean("consent", false);
                 if (canRequestAds) {
                     //Native Ads****
-                    point = getResources().getString(R.string.native_share_screen_ad);
+                    adUnitId = getResources().getString(R.string.native_share_screen_ad);
 
-                    NativeAdLoaderBuilder builder3 = new NativeAdLoaderBuilder(this, point);
-                    builder3.forNativeAd(new NativeAdHandler(this));
+                    NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, adUnitId);
+                    adLoaderBuilder.forNativeAd(new NativeAdHandler(this));
 
 
                     VideoSettings videoOptions = new VideoSettings();
@@ -283,17 +283,17 @@ public class ShareImage
 
 
                     try {
-                        builder3.delegate.setNativeAdOptions(new eh(4, false, -1, false, 1,
+                        adLoaderBuilder.delegate.setNativeAdOptions(new eh(4, false, -1, false, 1,
                                 new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
                     } catch (RemoteException e) {
                         rs.h("Failed to specify native ad options", e);
                     }
 
 
-                    builder3.withAdListener(new EraseFlagCallback(this, 2));
+                    adLoaderBuilder.withAdListener(new EraseFlagCallback(this, 2));
 
 
-                    NativeAdLoader adLoader = builder3.build();
+                    NativeAdLoader adLoader = adLoaderBuilder.build();
                     adLoader.loadAd(new AdRequestConfig(new CallbackDispatcher(11)));
                     System.out.println("!!!!!!!!!!! ------------------------ ");
 
@@ -593,10 +593,10 @@ public class ShareImage
     public final boolean isOtherAppInForeground(Context ctx) {
         try {
             ActivityManager am = (ActivityManager) ctx.getSystemService(ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> services = am.getRunningTasks(1);
-            if (!services.isEmpty()) {
+            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+            if (!tasks.isEmpty()) {
 
-                if (!services.get(0).topActivity.getPackageName().equals(ctx.getPackageName()))
+                if (!tasks.get(0).topActivity.getPackageName().equals(ctx.getPackageName()))
                     return true;
             }
 
@@ -614,9 +614,9 @@ public class ShareImage
     public void Instagram(View _view) {
         // check app installed or not
         PackageManager pm = getPackageManager();
-        Intent intent1 = pm.getLaunchIntentForPackage("com.instagram.android");
+        Intent launchIntent = pm.getLaunchIntentForPackage("com.instagram.android");
 
-        if (intent1 != null) {
+        if (launchIntent != null) {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setPackage("com.instagram.android");
@@ -679,9 +679,9 @@ public class ShareImage
         System.out.println("###### loadRateUs ");
         if (isNetworkConnected()) {
             SharedPreferences sharedPreferences = getSharedPreferences("FirstTime", MODE_PRIVATE);
-            String interstitialId = sharedPreferences.getString("isFirstTime", null);
+            String firstTimeValue = sharedPreferences.getString("isFirstTime", null);
 
-            if (firstTimeKey.equals(interstitialId)) {
+            if (firstTimeKey.equals(firstTimeValue)) {
                 return;
             }
 
