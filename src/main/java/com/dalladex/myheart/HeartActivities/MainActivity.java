@@ -393,14 +393,14 @@ public class MainActivity extends AppCompatActivity {
             cropActivityLayout.setVisibility(View.INVISIBLE);
         } else {
 
-            AlertDialog.Builder al = new AlertDialog.Builder(this);
-            al.setMessage("Do you want to Exit ?");
-            al.setTitle("Alert");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Do you want to Exit ?");
+            builder.setTitle("Alert");
             // The dialog cannot be dismissed by touch or Back, so the user must pick Yes or No.
-            al.setCancelable(false);
-            al.setPositiveButton("Yes", new MainActivityConfirmListener(this));
-            al.setNegativeButton("No", new MainActivityCancelListener());
-            al.create().show();
+            builder.setCancelable(false);
+            builder.setPositiveButton("Yes", new MainActivityConfirmListener(this));
+            builder.setNegativeButton("No", new MainActivityCancelListener());
+            builder.create().show();
 
         }
 
