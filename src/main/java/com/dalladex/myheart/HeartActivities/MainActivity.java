@@ -81,7 +81,6 @@ import app.erase.ui.EraseFlagCallback;
 import checks.Checks;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import base.NativeAdHandler;
 import androidx.appcompat.app.AppCompatActivity;
@@ -304,14 +303,14 @@ public class MainActivity extends AppCompatActivity {
 
             // The helper is built before the consent check below reads ConsentHelper.preferences;
             // that check needs the preferences it sets up.
-            new ConsentHelper((Context) this);
-            ((ImageView) findViewById(R.id.show_menu)).setOnClickListener(new PrivacyMenuClickListener(this));
+            new ConsentHelper(this);
+            findViewById(R.id.show_menu).setOnClickListener(new PrivacyMenuClickListener(this));
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
             try {
                 // Storage permissions are only asked for below API 33. Any exception from the
                 // checks is ignored so that startup goes on.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     ensureWritePermission();
                     ensureReadPermission();
                 }
@@ -332,9 +331,9 @@ public class MainActivity extends AppCompatActivity {
                 new ControlView(this);
             }
 
-            singleFramesButton = (ImageButton) findViewById(R.id.single_frames);
-            dualFramesButton = (ImageButton) findViewById(R.id.dual_frames);
-            heartMaskBlendButton = (ImageButton) findViewById(R.id.heart_mask_blend);
+            singleFramesButton = findViewById(R.id.single_frames);
+            dualFramesButton = findViewById(R.id.dual_frames);
+            heartMaskBlendButton = findViewById(R.id.heart_mask_blend);
             Animation pulse = AnimationUtils.loadAnimation(this, R.anim.heartpulseanimation);
             singleFramesButton.startAnimation(pulse);
             dualFramesButton.startAnimation(pulse);
@@ -343,9 +342,8 @@ public class MainActivity extends AppCompatActivity {
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             screenWidth = displayMetrics.widthPixels;
             screenHeight = displayMetrics.heightPixels;
-            float density = getResources().getDisplayMetrics().density;
 
-            LottieAnimationView lottieView = (LottieAnimationView) findViewById(R.id.animation_view);
+            LottieAnimationView lottieView = findViewById(R.id.animation_view);
             // The animator runs from 0 to 1 over 10000 ms; the listener takes each value to drive
             // the Lottie view.
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(10000L);
@@ -354,12 +352,12 @@ public class MainActivity extends AppCompatActivity {
 
             ((ShimmerLayout) findViewById(R.id.shimmer_text)).startShimmerAnimation();
 
-            gifLayout = (RelativeLayout) findViewById(R.id.gif);
-            cropActivityLayout = (RelativeLayout) findViewById(R.id.Crop_Activity);
+            gifLayout = findViewById(R.id.gif);
+            cropActivityLayout = findViewById(R.id.Crop_Activity);
             // The crop panel starts hidden; onBackPressed checks its visibility to choose between
             // closing it and asking to exit.
             cropActivityLayout.setVisibility(View.INVISIBLE);
-            cropImageView = (CropImageView) findViewById(R.id.CropImageView);
+            cropImageView = findViewById(R.id.CropImageView);
             findViewById(R.id.rotate).setOnClickListener(new ButtonHighlightClickListener(this));
             findViewById(R.id.done).setOnClickListener(new MainButtonClickListener(this));
             return;
@@ -395,15 +393,14 @@ public class MainActivity extends AppCompatActivity {
             cropActivityLayout.setVisibility(View.INVISIBLE);
         } else {
 
-            AlertDialog.Builder al = new AlertDialog.Builder(this);
-            al.setMessage("Do you want to Exit ?");
-            al.setTitle("Alert");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Do you want to Exit ?");
+            builder.setTitle("Alert");
             // The dialog cannot be dismissed by touch or Back, so the user must pick Yes or No.
-            al.setCancelable(false);
-            al.setPositiveButton("Yes", new MainActivityConfirmListener(this));
-            al.setNegativeButton("No", new MainActivityCancelListener());
-            AlertDialog ad = al.create();
-            ad.show();
+            builder.setCancelable(false);
+            builder.setPositiveButton("Yes", new MainActivityConfirmListener(this));
+            builder.setNegativeButton("No", new MainActivityCancelListener());
+            builder.create().show();
 
         }
 
@@ -431,7 +428,7 @@ public class MainActivity extends AppCompatActivity {
         super.onRestoreInstanceState(savedInstanceState);
         // Restores the camera output Uri, so a photo taken while the activity was recreated can
         // still be found in onActivityResult.
-        picUri = (Uri) savedInstanceState.getParcelable("picUri");
+        picUri = savedInstanceState.getParcelable("picUri");
     }
 
     @Override
@@ -591,13 +588,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void showUpdateSnackbar() {
-        // A duration of -2 keeps the bar shown until it is acted on or dismissed.
-        updateSnackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
+        updateSnackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         updateSnackbar.setAction("Install", new ClickDispatcher(0, this));
-        BaseTransientBottomBar bar = updateSnackbar;
         int color = getResources().getColor(R.color.red);
         Button actionView =
-                ((SnackbarContentLayout) ((android.view.ViewGroup) bar.getView()).getChildAt(0))
+                ((SnackbarContentLayout) ((android.view.ViewGroup) updateSnackbar.getView()).getChildAt(0))
                         .getActionView();
         actionView.setTextColor(color);
         updateSnackbar.show();
@@ -637,8 +632,7 @@ public class MainActivity extends AppCompatActivity {
                 width1 = w1 * ratio;
             }
 
-            Bitmap myBitmap = Bitmap.createScaledBitmap(yourBitmap, (int) width1, (int) height1, true);
-            return myBitmap;
+            return Bitmap.createScaledBitmap(yourBitmap, (int) width1, (int) height1, true);
         } catch (Exception ex) {
             return yourBitmap;
         }
@@ -648,7 +642,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             switch (v.getId()) {
                 case R.id.single_frames: {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         // Below API 33, if either permission is missing, a request has just
                         // started and this tap is dropped with a toast, so the user must tap again
                         // after granting.
@@ -670,7 +664,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
                 case R.id.dual_frames: {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         if (ensureWritePermission() && ensureReadPermission()) {
                             resetPendingFlags();
                         } else {
@@ -686,7 +680,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
                 case R.id.heart_mask_blend:{
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         if (ensureWritePermission() && ensureReadPermission()) {
                             resetPendingFlags();
                         } else {
@@ -711,23 +705,23 @@ public class MainActivity extends AppCompatActivity {
         // Each new pick starts with a free crop ratio.
         cropImageView.setFixedAspectRatio(false);
 
-        final Dialog d = new Dialog(context, R.style.Theme_DialogCustom);
-        d.setContentView(R.layout.dialog_cam_gal_layout);
+        final Dialog dialog = new Dialog(context, R.style.Theme_DialogCustom);
+        dialog.setContentView(R.layout.dialog_cam_gal_layout);
 
-        ImageView imageViewCamera = d.findViewById(R.id.camera_icon);
-        ImageView imageViewGallery = d.findViewById(R.id.gallery_icon);
-        TextView tvCam=d.findViewById(R.id.camera_text);
-        TextView tvGal=d.findViewById(R.id.gallery_text);
+        ImageView imageViewCamera = dialog.findViewById(R.id.camera_icon);
+        ImageView imageViewGallery = dialog.findViewById(R.id.gallery_icon);
+        TextView tvCam=dialog.findViewById(R.id.camera_text);
+        TextView tvGal=dialog.findViewById(R.id.gallery_text);
 
-        imageViewCamera.setOnClickListener(new MainConfirmClickListener(this,d));
-        tvCam.setOnClickListener(new MainRetryClickListener(this,d));
-        imageViewGallery.setOnClickListener(new MainDismissClickListener(this,d));
-        tvGal.setOnClickListener(new ExitDialogListener(this,d));
+        imageViewCamera.setOnClickListener(new MainConfirmClickListener(this,dialog));
+        tvCam.setOnClickListener(new MainRetryClickListener(this,dialog));
+        imageViewGallery.setOnClickListener(new MainDismissClickListener(this,dialog));
+        tvGal.setOnClickListener(new ExitDialogListener(this,dialog));
 
         // The dialog is not shown once the activity is finishing, so it is never attached to a
         // window that is going away.
         if (!isFinishing()) {
-            d.show();
+            dialog.show();
         }
     }
 
@@ -777,12 +771,12 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
 
-        Context contextb = getApplicationContext();
-        ActivityManager am = (ActivityManager) contextb.getSystemService(ACTIVITY_SERVICE);
+        Context context = getApplicationContext();
+        ActivityManager am = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
 
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
         if (taskInfo.isEmpty()
-                || taskInfo.get(0).topActivity.getPackageName().equals(contextb.getPackageName())) {
+                || taskInfo.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
             try {
                 // Opens the store app through the market scheme; if no app handles it, the web
                 // page of the store is opened instead.
@@ -841,7 +835,7 @@ public class MainActivity extends AppCompatActivity {
         if (connector == null) {
             Object[] args = {-9};
             PlayCoreLogger logger = UpdateService.logger;
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayCoreLogger.format(logger.prefix, "onError(%d)", args));
             }
             updateInfoTask = Checks.forException(new UpdateException(-9));
@@ -911,10 +905,10 @@ public class MainActivity extends AppCompatActivity {
                     int screenHeight = displayMetrics.heightPixels;
                     // 50 dp converted to pixels is kept free of the screen height; for example, at
                     // density 3.0 that is 150 px, so a 2000 px high screen gives a 1850 px target.
-                    int scaledDensity2 = (int) ((getResources().getDisplayMetrics().density) * 50);
+                    int reservedHeight = (int) ((getResources().getDisplayMetrics().density) * 50);
                     Glide.with(MainActivity.this).asBitmap()
                             .load(selectedImageUri)
-                            .apply(new RequestOptions().override(screenWidth, screenHeight - scaledDensity2))
+                            .apply(new RequestOptions().override(screenWidth, screenHeight - reservedHeight))
                             .into(new CropLoadCallback(this, selectedImageUri, 0));
 
                 } catch (Exception e) {
@@ -956,12 +950,11 @@ public class MainActivity extends AppCompatActivity {
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 int screenWidth = displayMetrics.widthPixels;
                 int screenHeight = displayMetrics.heightPixels;
-                int scaledDensity2 = (int) ((getResources().getDisplayMetrics().density) * 50);
-                int targetHeight = screenHeight - scaledDensity2;
+                int reservedHeight = (int) ((getResources().getDisplayMetrics().density) * 50);
+                int targetHeight = screenHeight - reservedHeight;
                 // The decoded bitmap is scaled to the same target box passed to Glide below; if
                 // scaling fails, the unscaled bitmap is kept.
-                Bitmap b = scaleBitmap(selectedBitmap, screenWidth, targetHeight);
-                selectedBitmap = b;
+                selectedBitmap = scaleBitmap(selectedBitmap, screenWidth, targetHeight);
 
                 Glide.with(MainActivity.this).asBitmap()
                         .load(selectedImageUri)
@@ -990,10 +983,10 @@ public class MainActivity extends AppCompatActivity {
                     } else {
                         // On denial the bar has an ENABLE action and is kept in updateSnackbar,
                         // replacing any update bar stored there.
-                        Snackbar s = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", 0);
-                        s.setAction("ENABLE", new StoragePermissionListener(this));
-                        this.updateSnackbar=s;
-                        s.show();
+                        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("ENABLE", new StoragePermissionListener(this));
+                        this.updateSnackbar=snackbar;
+                        snackbar.show();
                     }
                 }
                 return;
@@ -1012,7 +1005,7 @@ public class MainActivity extends AppCompatActivity {
                 loadNativeAd();
             }
         } else {
-            new ConsentHelper((Context) this);
+            new ConsentHelper(this);
         }
     }
 

@@ -43,13 +43,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalladex.myheart.R;
@@ -167,11 +164,11 @@ public class ShareImage
             RelativeLayout screenShortLayoutShare = (RelativeLayout) ViewFinder.find(id, rootView);
             if (screenShortLayoutShare == null) break bind;
             id = R.id.adLayout;
-            if ((RelativeLayout) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.adLayout2;
-            if ((LinearLayout) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.animation_view;
-            if ((LottieAnimationView) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.appName;
             TextView appName = (TextView) ViewFinder.find(id, rootView);
             if (appName == null) break bind;
@@ -179,7 +176,7 @@ public class ShareImage
             ImageView backButton = (ImageView) ViewFinder.find(id, rootView);
             if (backButton == null) break bind;
             id = R.id.card_view;
-            if ((CardView) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.continue_text;
             TextView continueText = (TextView) ViewFinder.find(id, rootView);
             if (continueText == null) break bind;
@@ -196,7 +193,7 @@ public class ShareImage
             FrameLayout flAdplaceholder3 = (FrameLayout) ViewFinder.find(id, rootView);
             if (flAdplaceholder3 == null) break bind;
             id = R.id.fullscreen_ad_button;
-            if ((TextView) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.fullscreenAd_layout;
             FrameLayout fullscreenAdLayout = (FrameLayout) ViewFinder.find(id, rootView);
             if (fullscreenAdLayout == null) break bind;
@@ -204,7 +201,7 @@ public class ShareImage
             ImageView imageViewOutput = (ImageView) ViewFinder.find(id, rootView);
             if (imageViewOutput == null) break bind;
             id = R.id.info;
-            if ((TextView) ViewFinder.find(id, rootView) == null) break bind;
+            if (ViewFinder.find(id, rootView) == null) break bind;
             id = R.id.instagram;
             ImageButton instagram = (ImageButton) ViewFinder.find(id, rootView);
             if (instagram == null) break bind;
@@ -263,7 +260,7 @@ public class ShareImage
         //Native Ads****
         MobileAds.a(this, new InitCallback(6, this));
         binding.watermarkLayout.setVisibility(View.INVISIBLE);
-        String point;
+        String adUnitId;
         // Ads are requested only with a connection and a stored consent flag of true. With no
         // preferences loaded, a ConsentHelper is created instead. With consent false, nothing
         // ad-related happens.
@@ -273,10 +270,10 @@ public class ShareImage
                 boolean canRequestAds = preferences.getBoolean("consent", false);
                 if (canRequestAds) {
                     //Native Ads****
-                    point = getResources().getString(R.string.native_share_screen_ad);
+                    adUnitId = getResources().getString(R.string.native_share_screen_ad);
 
-                    NativeAdLoaderBuilder builder3 = new NativeAdLoaderBuilder(this, point);
-                    builder3.forNativeAd(new NativeAdHandler(this));
+                    NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, adUnitId);
+                    adLoaderBuilder.forNativeAd(new NativeAdHandler(this));
 
 
                     VideoSettings videoOptions = new VideoSettings();
@@ -286,17 +283,17 @@ public class ShareImage
 
 
                     try {
-                        builder3.delegate.setNativeAdOptions(new eh(4, false, -1, false, 1,
+                        adLoaderBuilder.delegate.setNativeAdOptions(new eh(4, false, -1, false, 1,
                                 new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
                     } catch (RemoteException e) {
                         rs.h("Failed to specify native ad options", e);
                     }
 
 
-                    builder3.withAdListener(new EraseFlagCallback(this, 2));
+                    adLoaderBuilder.withAdListener(new EraseFlagCallback(this, 2));
 
 
-                    NativeAdLoader adLoader = builder3.build();
+                    NativeAdLoader adLoader = adLoaderBuilder.build();
                     adLoader.loadAd(new AdRequestConfig(new CallbackDispatcher(11)));
                     System.out.println("!!!!!!!!!!! ------------------------ ");
 
@@ -443,7 +440,7 @@ public class ShareImage
 
             }
             } else {
-                new ConsentHelper((Context) this);
+                new ConsentHelper(this);
 
             }
         }
@@ -452,7 +449,6 @@ public class ShareImage
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
-        float d2 = getResources().getDisplayMetrics().density;
 
         System.out.println("@@@@@@@@@@ ShareImage ");
         binding.screenShortLayoutShare.setVisibility(View.INVISIBLE);
@@ -597,10 +593,10 @@ public class ShareImage
     public final boolean isOtherAppInForeground(Context ctx) {
         try {
             ActivityManager am = (ActivityManager) ctx.getSystemService(ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> services = am.getRunningTasks(1);
-            if (!services.isEmpty()) {
+            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+            if (!tasks.isEmpty()) {
 
-                if (!services.get(0).topActivity.getPackageName().equals(ctx.getPackageName()))
+                if (!tasks.get(0).topActivity.getPackageName().equals(ctx.getPackageName()))
                     return true;
             }
 
@@ -618,9 +614,9 @@ public class ShareImage
     public void Instagram(View _view) {
         // check app installed or not
         PackageManager pm = getPackageManager();
-        Intent intent1 = pm.getLaunchIntentForPackage("com.instagram.android");
+        Intent launchIntent = pm.getLaunchIntentForPackage("com.instagram.android");
 
-        if (intent1 != null) {
+        if (launchIntent != null) {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setPackage("com.instagram.android");
@@ -670,7 +666,7 @@ public class ShareImage
     public final void onRestart() {
         super.onRestart();
         if (ConsentHelper.preferences == null) {
-            new ConsentHelper((Context) this);
+            new ConsentHelper(this);
 
         }
     }
@@ -683,9 +679,9 @@ public class ShareImage
         System.out.println("###### loadRateUs ");
         if (isNetworkConnected()) {
             SharedPreferences sharedPreferences = getSharedPreferences("FirstTime", MODE_PRIVATE);
-            String interstitialId = sharedPreferences.getString("isFirstTime", null);
+            String firstTimeValue = sharedPreferences.getString("isFirstTime", null);
 
-            if (firstTimeKey.equals(interstitialId)) {
+            if (firstTimeKey.equals(firstTimeValue)) {
                 return;
             }
 
@@ -778,8 +774,7 @@ public class ShareImage
 
             File file_image_temp = new File(imageUri.getPath());
 
-            ImageDownloadTask task1 = new ImageDownloadTask(ShareImage.this, imageUri, file_image_temp);
-            task1.execute();
+            new ImageDownloadTask(ShareImage.this, imageUri, file_image_temp).execute();
 
             // The saved name uses a random number from 0 to 9999, so a repeated number overwrites
             // an earlier save in the same folder.
@@ -794,7 +789,7 @@ public class ShareImage
                     "%s_%d.png", "love_heart", n));
             try {
                 fos = new FileOutputStream(storeFile);
-                imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, (FileOutputStream) fos);
+                imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.close();
             } catch (Exception e) {
                 // Nothing is registered or shared when the picture could not be saved.
