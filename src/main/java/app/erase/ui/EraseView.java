@@ -129,14 +129,14 @@ public final class EraseView extends View implements View.OnTouchListener {
         // Paint mode shows the filled brush cursor and hides the crosshair. Otherwise only the
         // highlight and crosshair show, and only when highlightMode is set.
         if (paintMode) {
-            cursor.setColor(-16776961);
-            highlight.setColor(-65536);
+            cursor.setColor(Color.BLUE);
+            highlight.setColor(Color.RED);
             crosshair.setColor(0);
         } else {
             cursor.setColor(0);
             if (highlightMode) {
-                highlight.setColor(-65536);
-                crosshair.setColor(-65536);
+                highlight.setColor(Color.RED);
+                crosshair.setColor(Color.RED);
             } else {
                 highlight.setColor(0);
                 crosshair.setColor(0);
@@ -176,9 +176,9 @@ public final class EraseView extends View implements View.OnTouchListener {
 
 
     public final void resetStrokePaint() {
-        strokePaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setAlpha(0);
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
         strokePaint.setStrokeWidth((float) scaledStrokeWidth);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -294,8 +294,8 @@ public final class EraseView extends View implements View.OnTouchListener {
 
         // The view coordinate is divided by zoom and shifted by the visible clip origin. For
         // example, at zoom 2 with clip.left 100, x 300 maps to 250.
-        this.touchX = (int) (event.getX() / this.zoom + (float) ((int) this.clipBounds.left));
-        this.touchY = (int) (event.getY() / this.zoom + (float) ((int) this.clipBounds.top));
+        this.touchX = (int) (event.getX() / this.zoom + this.clipBounds.left);
+        this.touchY = (int) (event.getY() / this.zoom + this.clipBounds.top);
         this.cursorX = this.touchX;
         // The cursor sits above the finger by the brush offset, so the finger does not cover the
         // erased area.
@@ -318,8 +318,8 @@ public final class EraseView extends View implements View.OnTouchListener {
         if (!pathEnabled && !this.maskMode) {
             if (this.pixelMode) {
                 cursor.setColor(0);
-                highlight.setColor(-65536);
-                crosshair.setColor(-65536);
+                highlight.setColor(Color.RED);
+                crosshair.setColor(Color.RED);
                 if ( ! (event.getAction() == MotionEvent.ACTION_DOWN ||
                         event.getAction() == MotionEvent.ACTION_MOVE)) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -383,13 +383,12 @@ public final class EraseView extends View implements View.OnTouchListener {
                 }
             } else if (this.panMode) {
 
-                Object scaleGestureDetector = (Object) this.scaleDetector;
-                (this.scaleDetector).onTouchEvent(event);
+                this.scaleDetector.onTouchEvent(event);
 
 
                 // The low byte is the masked action, so secondary-pointer events do not pass as
                 // ACTION_DOWN or ACTION_UP.
-                int action = event.getAction() & 255;
+                int action = event.getAction() & MotionEvent.ACTION_MASK;
                 float y;
                 float x;
 
@@ -412,7 +411,7 @@ public final class EraseView extends View implements View.OnTouchListener {
 
                     // Panning pauses while a pinch is in progress, but the last position is still
                     // updated below, so the image does not jump when the pinch ends.
-                    if (!((ScaleGestureDetector) scaleGestureDetector).isInProgress()) {
+                    if (!this.scaleDetector.isInProgress()) {
                         float deltaX = x - this.lastTouchX;
                         float deltaY = y - this.lastTouchY;
                         this.panX += deltaX;
@@ -451,8 +450,8 @@ public final class EraseView extends View implements View.OnTouchListener {
             }
         } else {
             this.strokePaint.setStrokeWidth((float) this.scaledStrokeWidth);
-            cursor.setColor(-16776961);
-            highlight.setColor(-65536);
+            cursor.setColor(Color.BLUE);
+            highlight.setColor(Color.RED);
             crosshair.setColor(0);
             int action = event.getAction();
             Paint pathPaint = this.pathPaint;
@@ -465,8 +464,7 @@ public final class EraseView extends View implements View.OnTouchListener {
                 strokePath.moveTo((float) this.cursorX, (float) this.cursorY);
                 this.lastX = this.cursorX;
                 this.lastY = this.cursorY;
-                Canvas canvas2 = this.workCanvas;
-                canvas2.drawPath(strokePath, pathPaint);
+                canvas.drawPath(strokePath, pathPaint);
             } else if (action == MotionEvent.ACTION_MOVE) {
 
                 float dx = Math.abs(this.cursorX - this.lastX);
@@ -512,7 +510,7 @@ public final class EraseView extends View implements View.OnTouchListener {
         switch(mode) {
             case 0:
                 patternPaint.setAlpha( 0);
-                strokePaint.setColor( -1);
+                strokePaint.setColor(Color.WHITE);
                 strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                 // The blur radius is divided by zoom, so the soft edge looks the same on screen at
                 // any zoom level.
@@ -529,10 +527,10 @@ public final class EraseView extends View implements View.OnTouchListener {
                 strokePaint.setMaskFilter(null);
 
                 pathPaint.setAlpha( 0);
-                strokePaint.setColor( -1);
-                strokePaint.setShader( (Shader) (new BitmapShader(
+                strokePaint.setColor(Color.WHITE);
+                strokePaint.setShader(new BitmapShader(
                         patternBitmap, Shader.TileMode.CLAMP,
-                        Shader.TileMode.CLAMP)));
+                        Shader.TileMode.CLAMP));
                 break;
 
             // Mode 2 returns early, so the view is not invalidated here.
