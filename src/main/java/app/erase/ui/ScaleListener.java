@@ -21,8 +21,8 @@ public final class ScaleListener
     public int mode;
     public final KeyEvent.Callback target;
 
-    public ScaleListener(KeyEvent.Callback target, int n) {
-        this.mode = n;
+    public ScaleListener(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
@@ -48,23 +48,21 @@ public final class ScaleListener
                 // This branch clamps the raw per-event factor itself, not a running product, so
                 // the applied scale is always between 0.1 and 0.5.
                 float scale = Math.max(0.1F, Math.min(scaleFactor, 0.5F));
-                Object heart = target;
+                HeartFrames heart = (HeartFrames) target;
 
-                if (!((HeartFrames) heart).isFirstLaunch) {
-                    ((HeartFrames) heart).transformMatrix.setScale(scale, scale);
+                if (!heart.isFirstLaunch) {
+                    heart.transformMatrix.setScale(scale, scale);
 
                 }
 
                 // This is the negation of the previous condition: savedMatrix is scaled only on
                 // first launch and only once the ad is shown.
-                if ( ! (!((HeartFrames) heart).isFirstLaunch)) {
-                    if (((HeartFrames) heart).isAdShown) {
-                        ((HeartFrames) heart).savedMatrix.setScale(scale, scale);
+                if (heart.isFirstLaunch) {
+                    if (heart.isAdShown) {
+                        heart.savedMatrix.setScale(scale, scale);
                     }
                 }
-                StringBuilder stringBuilder = (new StringBuilder()).append("sf");
-                stringBuilder.append(scale);
-                System.out.println(stringBuilder.toString());
+                System.out.println("sf" + scale);
                 break;
             }
             case 2: {
