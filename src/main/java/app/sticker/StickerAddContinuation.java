@@ -37,10 +37,10 @@ public final class StickerAddContinuation extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
 
-    public StickerAddContinuation(int i, Object obj) {
+    public StickerAddContinuation(int kind, Object receiver) {
         super(1);
-        this.kind = i;
-        this.receiver = obj;
+        this.kind = kind;
+        this.receiver = receiver;
     }
 
     /**
@@ -77,7 +77,7 @@ public final class StickerAddContinuation extends Lambda implements Function1 {
                 Bitmap cutout = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
                 Intrinsics.checkNotNullExpressionValue(cutout, "createBitmap(mask.width,\u2026 Bitmap.Config.ARGB_8888)");
                 Canvas canvas = new Canvas(cutout);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 // DST_OUT erases the photo wherever the mask is opaque. It leaves only pixels
                 // whose mask value was near 1.0.
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
@@ -92,7 +92,7 @@ public final class StickerAddContinuation extends Lambda implements Function1 {
                 // At most six stickers fit, since indices 0 through 5 are allowed. Past that the
                 // user only sees a toast.
                 if (activity.selectedIndex > 5) {
-                    Toast.makeText(activity, "Please remove stickers to add new stickers ", 0).show();
+                    Toast.makeText(activity, "Please remove stickers to add new stickers ", Toast.LENGTH_SHORT).show();
                 } else {
                     System.runFinalization();
                     Runtime.getRuntime().gc();
@@ -104,7 +104,7 @@ public final class StickerAddContinuation extends Lambda implements Function1 {
                     sticker.setViewIdFrameNo(activity.selectedPosition);
                     System.out.println("%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% sticker adding");
                     sticker.setOperationListener(new OperationListener(activity, sticker, 16));
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     HeartFrames.framesRootLayout.addView(sticker, params);
                     activity.imageList.add(sticker);
                     EditableOverlay currentOverlay = HeartFrames.imageEditor;
@@ -131,11 +131,11 @@ public final class StickerAddContinuation extends Lambda implements Function1 {
                 Function1 mapper = (Function1) this.receiver;
                 Object mapped;
                 try {
-                    Throwable b4 = (Throwable) mapper.invoke(th);
-                    mapped = b4;
+                    Throwable mappedError = (Throwable) mapper.invoke(th);
+                    mapped = mappedError;
                     // Keeps the mapped throwable only if its message equals the original message
                     // or the original's toString. Otherwise the result is null.
-                    if (!Intrinsics.areEqual(th.getMessage(), b4.getMessage()) && !Intrinsics.areEqual(b4.getMessage(), th.toString())) {
+                    if (!Intrinsics.areEqual(th.getMessage(), mappedError.getMessage()) && !Intrinsics.areEqual(mappedError.getMessage(), th.toString())) {
                         mapped = null;
                     }
                 } catch (Throwable error) {
