@@ -43,7 +43,7 @@ public final class RedoClick implements View.OnClickListener {
             // saved states are Base64-encoded bitmaps
             Bitmap bitmap;
             try {
-                byte[] bytes = Base64.decode(state, 0);
+                byte[] bytes = Base64.decode(state, Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             } catch (Exception e) {
                 // A state that cannot be decoded leaves restoredBitmap null.

@@ -13,8 +13,8 @@ public final class ResetClickListener implements View.OnClickListener {
 
     public final EraseImage host;
 
-    public ResetClickListener(EraseImage keyCallBack) {
-        this.host = keyCallBack;
+    public ResetClickListener(EraseImage host) {
+        this.host = host;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
     public final EraseImage host;
 
 
-    public SeekListener(EraseImage keyCallBack, int mode) {
+    public SeekListener(EraseImage host, int mode) {
         this.mode = mode;
-        this.host = keyCallBack;
+        this.host = host;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class UndoClick implements View.OnClickListener {
                 // saved states are Base64-encoded bitmaps
                 Bitmap bitmap;
                 try {
-                    byte[] bytes = Base64.decode(previous, 0);
+                    byte[] bytes = Base64.decode(previous, Base64.DEFAULT);
                     bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 } catch (Exception e) {
                     e.getMessage();
