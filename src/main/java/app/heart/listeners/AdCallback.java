@@ -3,7 +3,7 @@ package app.heart.listeners;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.HeartActivities.ShareImage;
 
-import ads.ControlView;
+import ads.FallbackAdLoader;
 import ads.ModeListener;
 import callbacks.AdContentCallback;
 
@@ -33,7 +33,7 @@ public final class AdCallback extends AdContentCallback {
                 ShareImage shareImage = owner.shareImage;
                 new ModeListener(shareImage, 3);
                 new ModeListener(shareImage, 2);
-                new ControlView(shareImage);
+                new FallbackAdLoader(shareImage);
                 break;
             case 1:
                 MainActivity.cameraLaunchPending = false;
@@ -41,7 +41,7 @@ public final class AdCallback extends AdContentCallback {
                 shareImage = owner.shareImage;
                 new ModeListener(shareImage, 3);
                 new ModeListener(shareImage, 2);
-                new ControlView(shareImage);
+                new FallbackAdLoader(shareImage);
                 break;
             default:
                 MainActivity.cameraLaunchPending = false;
@@ -49,7 +49,7 @@ public final class AdCallback extends AdContentCallback {
                 shareImage = owner.shareImage;
                 new ModeListener(shareImage, 3);
                 new ModeListener(shareImage, 2);
-                new ControlView(shareImage);
+                new FallbackAdLoader(shareImage);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.HeartActivities.ShareImage;
 
 import ads.AdStore;
-import ads.ControlView;
+import ads.FallbackAdLoader;
 import ads.ModeListener;
 
 /**
@@ -53,7 +53,7 @@ public final class ShowAdClickListener implements View.OnClickListener {
                 Toast.makeText(si, "The rewarded ad wasn't ready yet. Please try again", Toast.LENGTH_SHORT).show();
                 new ModeListener(si, 3);
                 new ModeListener(si, 2);
-                new ControlView(si);
+                new FallbackAdLoader(si);
             }
         } else {
             Toast.makeText(si, "Please allow consent to show ad", Toast.LENGTH_SHORT).show();

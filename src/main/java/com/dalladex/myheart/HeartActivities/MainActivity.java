@@ -121,7 +121,7 @@ import adload.NativeAdLoader;
 import adload.NativeAdLoaderBuilder;
 
 import ads.ModeListener;
-import ads.ControlView;
+import ads.FallbackAdLoader;
 import ads.InitCallback;
 
 import support.AdRequestBuilder;
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity {
                 new ModeListener(this, 1);
                 new ModeListener(this, 0);
                 new ModeListener(this, 3);
-                new ControlView(this);
+                new FallbackAdLoader(this);
             }
 
             singleFramesButton = (ImageButton) findViewById(R.id.single_frames);

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 /**
  * Loads a rewarded ad into the last rewarded slot, AdStore.fallbackAd.
  */
-public final class ControlView {
+public final class FallbackAdLoader {
 
-    public ControlView(Activity activity) {
+    public FallbackAdLoader(Activity activity) {
         RewardedAd.load(activity, activity.getString(R.string.rewarded_ad), new AdRequest.Builder().build(),
                 ad -> AdStore.fallbackAd = ad);
     }
