@@ -27,7 +27,7 @@ public final class HeartMaskBlendBinding {
     public final View yes;
     public final View maskRootLayout;
     public final View zoomedScreenShortLayout;
-    public final ImageView BgGalleryImage;
+    public final ImageView bgGalleryImage;
     public final ImageView galleryMaskingImageView;
     public final ImageView maskOverlayView;
     public final ImageView heartFrameView;
@@ -48,7 +48,7 @@ public final class HeartMaskBlendBinding {
 
     public HeartMaskBlendBinding(View root, View cropActivity, CropImageView cropImageView, TextView rotateLabel,
                                  TextView actionText, View fullscreenAdLayout, View exitLayout, View no, View yes,
-                                 View maskRootLayout, View zoomedScreenShortLayout, ImageView BgGalleryImage,
+                                 View maskRootLayout, View zoomedScreenShortLayout, ImageView bgGalleryImage,
                                  ImageView galleryMaskingImageView, ImageView maskOverlayView, ImageView heartFrameView,
                                  View resizeMaskImageLayout, View resizeMaskCancel, View resizeMaskDone,
                                  ViewGroup horizontalMaskImages, ViewGroup horizontalStickerImages,
@@ -66,7 +66,7 @@ public final class HeartMaskBlendBinding {
         this.yes = yes;
         this.maskRootLayout = maskRootLayout;
         this.zoomedScreenShortLayout = zoomedScreenShortLayout;
-        this.BgGalleryImage = BgGalleryImage;
+        this.bgGalleryImage = bgGalleryImage;
         this.galleryMaskingImageView = galleryMaskingImageView;
         this.maskOverlayView = maskOverlayView;
         this.heartFrameView = heartFrameView;

@@ -165,7 +165,7 @@ public class HeartMaskBlendTest extends RobolectricTestBase {
     @Test
     public void opensWithThePhotoAndTheThreeStrips() throws Exception {
         HeartMaskBlend activity = start();
-        Bitmap background = bitmap(activity.binding.BgGalleryImage);
+        Bitmap background = bitmap(activity.binding.bgGalleryImage);
         assertEquals(activity.screenWidth, background.getWidth());
         assertEquals(Color.RED, background.getPixel(10, 10));
         assertEquals(Color.BLUE, background.getPixel(background.getWidth() - 10, 10));

@@ -328,7 +328,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
             return;
         }
 
-        binding.BgGalleryImage.setImageBitmap(originalBitmap);
+        binding.bgGalleryImage.setImageBitmap(originalBitmap);
 
 
 
