@@ -399,8 +399,6 @@ public final class EraseView extends View implements View.OnTouchListener {
                     lastTouchX = x;
                     lastTouchY = y;
                 } else if (action == MotionEvent.ACTION_UP) {
-                    event.getX();
-                    event.getY();
                     lastTouchX = 0.0F;
                     lastTouchY = 0.0F;
                     this.invalidate();
