@@ -92,8 +92,7 @@ public final class ScaleListener
                     CropWindowState state = cropOverlay.k;
                     if (right <= Math.min(state.maxWidth, state.maxResultWidth / state.scaleFactorWidth)) {
                         if (top >= 0.0F) {
-                            CropWindowState state1 = cropOverlay.k;
-                            if (bottom <= Math.min(state1.maxHeight, state1.maxResultHeight / state1.scaleFactorHeight)) {
+                            if (bottom <= Math.min(state.maxHeight, state.maxResultHeight / state.scaleFactorHeight)) {
                                 rect.set(left, top, right, bottom);
                                 cropOverlay.k.rect.set(rect);
                                 cropOverlay.invalidate();
