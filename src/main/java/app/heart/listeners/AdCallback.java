@@ -1,5 +1,7 @@
 package app.heart.listeners;
 
+import android.view.View;
+
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.HeartActivities.ShareImage;
 
@@ -28,8 +30,7 @@ public final class AdCallback extends AdContentCallback {
                 // The flag set while the ad was on screen is cleared once it closes, then the
                 // reward overlay is hidden and the share screen controls are rebuilt.
                 MainActivity.cameraLaunchPending = false;
-                // 4 is View.INVISIBLE.
-                owner.shareImage.binding.watermarkLayout.setVisibility(4);
+                owner.shareImage.binding.watermarkLayout.setVisibility(View.INVISIBLE);
                 ShareImage shareImage = owner.shareImage;
                 new ModeListener(shareImage, 3);
                 new ModeListener(shareImage, 2);
@@ -37,7 +38,7 @@ public final class AdCallback extends AdContentCallback {
                 break;
             case 1:
                 MainActivity.cameraLaunchPending = false;
-                owner.shareImage.binding.watermarkLayout.setVisibility(4);
+                owner.shareImage.binding.watermarkLayout.setVisibility(View.INVISIBLE);
                 shareImage = owner.shareImage;
                 new ModeListener(shareImage, 3);
                 new ModeListener(shareImage, 2);
@@ -45,7 +46,7 @@ public final class AdCallback extends AdContentCallback {
                 break;
             default:
                 MainActivity.cameraLaunchPending = false;
-                owner.shareImage.binding.watermarkLayout.setVisibility(4);
+                owner.shareImage.binding.watermarkLayout.setVisibility(View.INVISIBLE);
                 shareImage = owner.shareImage;
                 new ModeListener(shareImage, 3);
                 new ModeListener(shareImage, 2);

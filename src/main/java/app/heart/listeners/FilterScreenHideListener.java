@@ -24,12 +24,12 @@ public final class FilterScreenHideListener implements View.OnClickListener {
             Toast.makeText(filterScreen, "Please add text", 0).show();
             return;
         }
-        if (filterScreen.textsizSeekBar.getVisibility() == 4) {
-            filterScreen.textsizSeekBar.setVisibility(0);
+        if (filterScreen.textsizSeekBar.getVisibility() == View.INVISIBLE) {
+            filterScreen.textsizSeekBar.setVisibility(View.VISIBLE);
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.TextsizeKeyboard);
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.TextsizeKeyboardText);
-        } else if (filterScreen.textsizSeekBar.getVisibility() == 0) {
-            filterScreen.textsizSeekBar.setVisibility(4);
+        } else if (filterScreen.textsizSeekBar.getVisibility() == View.VISIBLE) {
+            filterScreen.textsizSeekBar.setVisibility(View.INVISIBLE);
         }
     }
 }

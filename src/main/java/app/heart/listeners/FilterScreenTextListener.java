@@ -22,12 +22,12 @@ public final class FilterScreenTextListener implements View.OnClickListener {
         filterScreen.resetToolButtons();
         if (filterScreen.textEditor == null) {
             Toast.makeText(filterScreen, "Please add text", 0).show();
-        } else if (filterScreen.ScrollViewfont.getVisibility() == 4) {
+        } else if (filterScreen.ScrollViewfont.getVisibility() == View.INVISIBLE) {
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.fontKeyboard);
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.fontKeyboardText);
-            filterScreen.ScrollViewfont.setVisibility(0);
+            filterScreen.ScrollViewfont.setVisibility(View.VISIBLE);
         } else {
-            filterScreen.ScrollViewfont.setVisibility(4);
+            filterScreen.ScrollViewfont.setVisibility(View.INVISIBLE);
         }
     }
 }

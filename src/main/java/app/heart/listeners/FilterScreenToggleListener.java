@@ -22,12 +22,12 @@ public final class FilterScreenToggleListener implements View.OnClickListener {
         filterScreen.resetToolButtons();
         if (filterScreen.textEditor == null) {
             Toast.makeText(filterScreen, "Please add text", 0).show();
-        } else if (filterScreen.scrollviewtextcolor.getVisibility() == 4) {
+        } else if (filterScreen.scrollviewtextcolor.getVisibility() == View.INVISIBLE) {
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.colorKeyboard);
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.colorKeyboardText);
-            filterScreen.scrollviewtextcolor.setVisibility(0);
+            filterScreen.scrollviewtextcolor.setVisibility(View.VISIBLE);
         } else {
-            filterScreen.scrollviewtextcolor.setVisibility(4);
+            filterScreen.scrollviewtextcolor.setVisibility(View.INVISIBLE);
         }
     }
 }

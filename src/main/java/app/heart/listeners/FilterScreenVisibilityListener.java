@@ -24,10 +24,10 @@ public final class FilterScreenVisibilityListener implements View.OnClickListene
             Toast.makeText(filterScreen, "Please add text", 0).show();
             return;
         }
-        if (filterScreen.ScrollviewTextFormat.getVisibility() == 4) {
+        if (filterScreen.ScrollviewTextFormat.getVisibility() == View.INVISIBLE) {
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.TextstypeFaceKeyboard);
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.TextstypeFaceKeyboardText);
         }
-        filterScreen.ScrollviewTextFormat.setVisibility(0);
+        filterScreen.ScrollviewTextFormat.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.heart.listeners;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.dalladex.myheart.HeartActivities.HeartFrames;
@@ -55,10 +56,10 @@ public final class FrameCacheTask extends TaskCallback {
         HeartFrames _this = this.frames;
         switch (i) {
             case 0:
-                _this.cropLayout.setVisibility(4);
+                _this.cropLayout.setVisibility(View.INVISIBLE);
                 return;
             default:
-                _this.cropLayout.setVisibility(4);
+                _this.cropLayout.setVisibility(View.INVISIBLE);
                 return;
         }
     }
@@ -86,7 +87,7 @@ public final class FrameCacheTask extends TaskCallback {
         switch (i) {
             case 0:
                 _this.cachedBitmap = bitmap.copy(bitmap.getConfig(), true);
-                _this.cropLayout.setVisibility(0);
+                _this.cropLayout.setVisibility(View.VISIBLE);
                 _this.cropImageView.getLayoutParams().width = _this.cachedBitmap.getWidth();
                 _this.cropImageView.getLayoutParams().height = _this.cachedBitmap.getHeight();
                 System.out.println("###################" + _this.cachedBitmap.getWidth() + " ### " + _this.cachedBitmap.getHeight());
@@ -96,7 +97,7 @@ public final class FrameCacheTask extends TaskCallback {
                 return;
             default:
                 _this.cachedBitmap = bitmap.copy(bitmap.getConfig(), true);
-                _this.cropLayout.setVisibility(0);
+                _this.cropLayout.setVisibility(View.VISIBLE);
                 _this.cropImageView.getLayoutParams().width = _this.cachedBitmap.getWidth();
                 _this.cropImageView.getLayoutParams().height = _this.cachedBitmap.getHeight();
                 System.out.println("###################" + _this.cachedBitmap.getWidth() + " ### " + _this.cachedBitmap.getHeight());

@@ -14,6 +14,6 @@ public final class HideEditorClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View me) {
     // Invisible keeps the panel's space in the layout.
-    this.maskBlend.binding.exitLayout.setVisibility(4);
+    this.maskBlend.binding.exitLayout.setVisibility(View.INVISIBLE);
   }
 }

@@ -15,6 +15,6 @@ public final class HideShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         // Invisible (4) hides the share bar while keeping its space in the layout.
-        shareImage.binding.exitActivity.setVisibility(4);
+        shareImage.binding.exitActivity.setVisibility(View.INVISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.heart.listeners;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
@@ -60,7 +61,7 @@ public final class MaskBlendImageTask extends TaskCallback {
                 Uri source = this.uri;
                 message.append(source.getPath());
                 out.println(message.toString());
-                blend.binding.cropActivity.setVisibility(0);
+                blend.binding.cropActivity.setVisibility(View.VISIBLE);
                 // A mutable copy is kept so later edits never touch the caller's bitmap.
                 blend.cropBitmap = bitmap.copy(bitmap.getConfig(), true);
                 // The crop view is sized to the bitmap's exact pixel size before the image is set,
@@ -98,7 +99,7 @@ public final class MaskBlendImageTask extends TaskCallback {
                 Uri source = this.uri;
                 message.append(source.getPath());
                 out.println(message.toString());
-                blend.binding.cropActivity.setVisibility(0);
+                blend.binding.cropActivity.setVisibility(View.VISIBLE);
                 blend.cropBitmap = bitmap.copy(bitmap.getConfig(), true);
                 ViewGroup.LayoutParams params = blend.binding.cropImageView.getLayoutParams();
                 Bitmap copy = this.maskBlend.cropBitmap;
@@ -134,10 +135,10 @@ public final class MaskBlendImageTask extends TaskCallback {
         switch (mode) {
             case 0:
                 // Invisible (4) keeps the crop layout's space in the layout, unlike gone.
-                this.maskBlend.cropActivity.setVisibility(4);
+                this.maskBlend.cropActivity.setVisibility(View.INVISIBLE);
                 break;
             default:
-                this.maskBlend.cropActivity.setVisibility(4);
+                this.maskBlend.cropActivity.setVisibility(View.INVISIBLE);
                 break;
         }
     }

@@ -18,7 +18,7 @@ public final class ResetMaskClickListener implements View.OnClickListener {
     public void onClick(View me) {
         HeartMaskBlend blend = maskBlend;
         // The exit panel is hidden before leaving, then the default back handling runs.
-        blend.binding.exitLayout.setVisibility(4);
+        blend.binding.exitLayout.setVisibility(View.INVISIBLE);
         new ModeListener(blend, 0);
         HeartMaskBlend.exitEditor(blend);
     }

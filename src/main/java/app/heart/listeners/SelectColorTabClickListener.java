@@ -29,11 +29,11 @@ public final class SelectColorTabClickListener implements View.OnClickListener {
         TextView label = maskBlend.binding.controllerLabel;
         resources = maskBlend.getResources();
         label.setTextColor(resources.getColor(R.color.unselected_color));
-        maskBlend.binding.horizontalStickerImages.setVisibility(4);
+        maskBlend.binding.horizontalStickerImages.setVisibility(View.INVISIBLE);
         // Only invisible (4) counts as hidden; a bar set to gone would be treated as shown and
         // hidden again.
-        if (maskBlend.binding.horizontalMaskImages.getVisibility() == 4) {
-            maskBlend.binding.horizontalMaskImages.setVisibility(0);
+        if (maskBlend.binding.horizontalMaskImages.getVisibility() == View.INVISIBLE) {
+            maskBlend.binding.horizontalMaskImages.setVisibility(View.VISIBLE);
             icon = maskBlend.binding.mask;
             resources = maskBlend.getResources();
             icon.setColorFilter(resources.getColor(R.color.selected_color));
@@ -41,7 +41,7 @@ public final class SelectColorTabClickListener implements View.OnClickListener {
             resources = maskBlend.getResources();
             label.setTextColor(resources.getColor(R.color.selected_color));
         } else {
-            maskBlend.binding.horizontalMaskImages.setVisibility(4);
+            maskBlend.binding.horizontalMaskImages.setVisibility(View.INVISIBLE);
             icon = maskBlend.binding.mask;
             resources = maskBlend.getResources();
             icon.setColorFilter(resources.getColor(R.color.unselected_color));

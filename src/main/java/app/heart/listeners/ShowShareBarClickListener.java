@@ -15,6 +15,6 @@ public final class ShowShareBarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View me) {
         // Visibility 0 shows the share bar; the hide listener sets it back to 4.
-        shareImage.binding.exitActivity.setVisibility(0);
+        shareImage.binding.exitActivity.setVisibility(View.VISIBLE);
     }
 }

@@ -29,10 +29,10 @@ public final class ToggleColorTabClickListener implements View.OnClickListener {
         TextView label = maskBlend.binding.maskText;
         resources = maskBlend.getResources();
         label.setTextColor(resources.getColor(R.color.unselected_color));
-        maskBlend.binding.horizontalMaskImages.setVisibility(4);
+        maskBlend.binding.horizontalMaskImages.setVisibility(View.INVISIBLE);
         // Only invisible (4) counts as hidden; gone would be treated as shown.
-        if (maskBlend.binding.horizontalStickerImages.getVisibility() == 4) {
-            maskBlend.binding.horizontalStickerImages.setVisibility(0);
+        if (maskBlend.binding.horizontalStickerImages.getVisibility() == View.INVISIBLE) {
+            maskBlend.binding.horizontalStickerImages.setVisibility(View.VISIBLE);
             icon = maskBlend.binding.stickers;
             resources = maskBlend.getResources();
             icon.setColorFilter(resources.getColor(R.color.selected_color));
@@ -40,7 +40,7 @@ public final class ToggleColorTabClickListener implements View.OnClickListener {
             resources = maskBlend.getResources();
             label.setTextColor(resources.getColor(R.color.selected_color));
         } else {
-            maskBlend.binding.horizontalStickerImages.setVisibility(4);
+            maskBlend.binding.horizontalStickerImages.setVisibility(View.INVISIBLE);
             icon = maskBlend.binding.stickers;
             resources = maskBlend.getResources();
             icon.setColorFilter(resources.getColor(R.color.unselected_color));

@@ -1,5 +1,7 @@
 package app.heart.listeners;
 
+import android.view.View;
+
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.HeartActivities.ShareImage;
 
@@ -35,7 +37,7 @@ public final class ViewPreDrawRunnable implements Runnable {
             }
             default:
                 // Gone (8) removes the progress layout from the layout entirely.
-                shareImage.binding.fullscreenAdLayout.setVisibility(8);
+                shareImage.binding.fullscreenAdLayout.setVisibility(View.GONE);
 
                 ModeListener.instance.handle(shareImage);
                 // Set after the share screen is shown so a later camera launch is allowed.
