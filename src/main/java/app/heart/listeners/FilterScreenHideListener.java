@@ -21,7 +21,7 @@ public final class FilterScreenHideListener implements View.OnClickListener {
         filterScreen.hideOptionPanels();
         filterScreen.resetToolButtons();
         if (filterScreen.textEditor == null) {
-            Toast.makeText(filterScreen, "Please add text", 0).show();
+            Toast.makeText(filterScreen, "Please add text", Toast.LENGTH_SHORT).show();
             return;
         }
         if (filterScreen.textsizSeekBar.getVisibility() == View.INVISIBLE) {

@@ -21,7 +21,7 @@ public final class FilterScreenToggleListener implements View.OnClickListener {
         filterScreen.hideOptionPanels();
         filterScreen.resetToolButtons();
         if (filterScreen.textEditor == null) {
-            Toast.makeText(filterScreen, "Please add text", 0).show();
+            Toast.makeText(filterScreen, "Please add text", Toast.LENGTH_SHORT).show();
         } else if (filterScreen.scrollviewtextcolor.getVisibility() == View.INVISIBLE) {
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.colorKeyboard);
             ColorTinter.tint(filterScreen, R.color.blue_color, filterScreen.colorKeyboardText);

@@ -35,16 +35,16 @@ public final class ProcessImageClickListener2 implements View.OnClickListener {
         // checks.
         if (frames.category.equals("single")) {
             if (frames.layoutBinding.firstFrameImageView.getDrawable() == null) {
-                Toast.makeText(frames, "Please select image from gallery to heart", 0).show();
+                Toast.makeText(frames, "Please select image from gallery to heart", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (frames.category.equals("dual")) {
             if (frames.layoutBinding.firstFrameImageView.getDrawable() == null) {
-                Toast.makeText(frames, "Please select image from gallery to first heart", 0).show();
+                Toast.makeText(frames, "Please select image from gallery to first heart", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (frames.layoutBinding.secondFrameImageView.getDrawable() == null) {
-                Toast.makeText(frames, "Please select image from gallery to second heart", 0).show();
+                Toast.makeText(frames, "Please select image from gallery to second heart", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -38,7 +38,7 @@ public final class ShareToWhatsAppClickListener implements View.OnClickListener 
         try {
             shareActivity.startActivity(shareIntent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(shareActivity, "Whatsapp have not been installed, Please try later", 0).show();
+            Toast.makeText(shareActivity, "Whatsapp have not been installed, Please try later", Toast.LENGTH_SHORT).show();
 
         }
 
