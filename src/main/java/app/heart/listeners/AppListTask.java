@@ -1,5 +1,6 @@
 package app.heart.listeners;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.AsyncTask;
 import android.widget.ImageButton;
@@ -69,7 +70,7 @@ public final class AppListTask extends AsyncTask {
                     ContextWrapper cw = new ContextWrapper(mainActivity.getApplicationContext());
                     // Both modes must use the same directory name and file name, or the parser
                     // reads a file the downloader never wrote.
-                    File directory = cw.getDir("2131886113", 0);
+                    File directory = cw.getDir("2131886113", Context.MODE_PRIVATE);
                     String adsLocalPath = "Demo_apps.xml";
                     File file = new File(directory, adsLocalPath);
                     String filepath = file.getPath();
@@ -116,7 +117,7 @@ public final class AppListTask extends AsyncTask {
                     conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     ContextWrapper cw = new ContextWrapper(mainActivity.getApplicationContext());
-                    File directory = cw.getDir("2131886113", 0);
+                    File directory = cw.getDir("2131886113", Context.MODE_PRIVATE);
                     String adsLocalPath = "Demo_apps.xml";
                     File file = new File(directory, adsLocalPath);
                     // The old file is removed first so a shorter download never leaves trailing

@@ -51,9 +51,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (connector == null) {
                         Object[] args = {-9};
                         PlayLogger logger = UpdateService.logger;
-                        // Level 6 is Log.ERROR, so the message is only formatted when error
+                        // The message is only formatted when error
                         // logging for the tag is enabled.
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
                         }
                         InstallException error = new InstallException(-9);

@@ -3,6 +3,7 @@ package app.heart.listeners;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -114,11 +115,11 @@ public final class FilterScreenAddClickListener implements View.OnClickListener 
                 new FrameLayout.LayoutParams(stickerSize, stickerSize);
 
         FrameLayout.LayoutParams mainParams =
-                new FrameLayout.LayoutParams(-1, -1);
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         mainParams.setMargins(inset, inset, inset, inset);
 
         FrameLayout.LayoutParams borderParams =
-                new FrameLayout.LayoutParams(-1, -1);
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         borderParams.setMargins(inset, inset, inset, inset);
 
         FrameLayout.LayoutParams scaleParams =
@@ -126,30 +127,29 @@ public final class FilterScreenAddClickListener implements View.OnClickListener 
                         OverlayItemView.dpToPx(26.0f, sticker.getContext()),
                         OverlayItemView.dpToPx(26.0f, sticker.getContext())
                 );
-        // Gravity 85 is bottom|right, 53 top|right, 51 top|left and 83 bottom|left, one handle per
-        // corner.
-        scaleParams.gravity = 85;
+        // One handle per corner.
+        scaleParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 
         FrameLayout.LayoutParams deleteParams =
                 new FrameLayout.LayoutParams(
                         OverlayItemView.dpToPx(26.0f, sticker.getContext()),
                         OverlayItemView.dpToPx(26.0f, sticker.getContext())
                 );
-        deleteParams.gravity = 53;
+        deleteParams.gravity = Gravity.TOP | Gravity.RIGHT;
 
         FrameLayout.LayoutParams editParams =
                 new FrameLayout.LayoutParams(
                         OverlayItemView.dpToPx(26.0f, sticker.getContext()),
                         OverlayItemView.dpToPx(26.0f, sticker.getContext())
                 );
-        editParams.gravity = 51;
+        editParams.gravity = Gravity.TOP | Gravity.LEFT;
 
         FrameLayout.LayoutParams rotateParams =
                 new FrameLayout.LayoutParams(
                         OverlayItemView.dpToPx(26.0f, sticker.getContext()),
                         OverlayItemView.dpToPx(26.0f, sticker.getContext())
                 );
-        rotateParams.gravity = 83;
+        rotateParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
 
         // The 150 dp size here is replaced by the 400 px container params when the sticker is
         // added below.
@@ -224,8 +224,8 @@ public final class FilterScreenAddClickListener implements View.OnClickListener 
 
         RelativeLayout.LayoutParams containerParams =
                 new RelativeLayout.LayoutParams(400, 400);
-        // A -1 subject means the rule is true, centring the sticker in the container.
-        containerParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // The rule centres the sticker in the container.
+        containerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         activity.viewBinding.filterRootLayout.addView(
                 sticker, containerParams);

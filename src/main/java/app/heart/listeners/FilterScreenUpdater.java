@@ -65,7 +65,7 @@ public final class FilterScreenUpdater implements Runnable {
                 screen.viewBinding.horizontalFilterImages.removeAllViews();
                 LinearLayout topLevelHr = new LinearLayout(screen.getApplicationContext());
                 topLevelHr.setOrientation(LinearLayout.HORIZONTAL);
-                LinearLayout.LayoutParams hp1 = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams hp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 topLevelHr.setBackgroundColor(Color.TRANSPARENT);
                 topLevelHr.setLayoutParams(hp1);
                 // The arrays hold 18 slots but the loop fills only indices 0 to 16, so slot 17
@@ -88,7 +88,7 @@ public final class FilterScreenUpdater implements Runnable {
                     effectCardParams.setMargins((int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp));
                     effectCard.setLayoutParams(effectCardParams);
                     LinearLayout ll = new LinearLayout(screen.getApplicationContext());
-                    LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     ll.setBackgroundColor(Color.TRANSPARENT);
                     ll.setOrientation(LinearLayout.VERTICAL);
                     ll.setLayoutParams(llp);
@@ -102,7 +102,7 @@ public final class FilterScreenUpdater implements Runnable {
                     screen.imageViews[i].setTag(i);
                     screen.imageViews[i].setId(i);
                     screen.imageViews[i].setOnClickListener(screen.actionListener);
-                    tParams = new LinearLayout.LayoutParams(new LinearLayout.LayoutParams(-1, (int) (20 * screen._1dp)));
+                    tParams = new LinearLayout.LayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (20 * screen._1dp)));
                     screen.textViews[i] = new TextView(screen.getApplicationContext());
                     screen.textViews[i].setLayoutParams(tParams);
                     screen.textViews[i].setPadding((int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp));

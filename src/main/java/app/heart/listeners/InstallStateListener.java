@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import appupdate.ListenerRegistry;
 import appupdate.UpdateManager;
@@ -24,11 +25,11 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         int state = installState.installStatus();
         // State 11 means the update is downloaded, so the user is offered a restart to complete
         // it.
-        if (state == 11) {
+        if (state == InstallStatus.DOWNLOADED) {
             MainActivity act = activity;
             boolean pending = MainActivity.cameraLaunchPending;
             act.showUpdateSnackbar();
-        } else if (state == 4) {
+        } else if (state == InstallStatus.INSTALLED) {
             MainActivity act = activity;
             UpdateManager manager = act.appUpdateManager;
             if (manager != null) {

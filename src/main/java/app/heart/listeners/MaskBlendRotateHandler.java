@@ -16,6 +16,6 @@ public final class MaskBlendRotateHandler extends RotateGestureAdapter {
     @Override
     public final void onRotate(RotateDetector detector) {
         HeartMaskBlend mb = this.mask;
-        mb.rotationAngle -= (float) ((Math.atan2(detector.previousDiffY, detector.previousDiffX) - Math.atan2(detector.currentDiffY, detector.currentDiffX)) * 180.0 / 3.141592653589793);
+        mb.rotationAngle -= (float) ((Math.atan2(detector.previousDiffY, detector.previousDiffX) - Math.atan2(detector.currentDiffY, detector.currentDiffX)) * 180.0 / Math.PI);
     }
 }

@@ -2,6 +2,7 @@ package app.heart.listeners;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -23,7 +24,7 @@ public final class ShareImageRateListener implements View.OnClickListener {
         ShareImage shareImage = this.shareImage;
         Dialog dialog = this.dialog;
         String firstTimeValue = shareImage.firstTimeKey;
-        SharedPreferences.Editor edit = shareImage.getSharedPreferences("FirstTime", 0).edit();
+        SharedPreferences.Editor edit = shareImage.getSharedPreferences("FirstTime", Context.MODE_PRIVATE).edit();
         edit.putString("isFirstTime", firstTimeValue);
         edit.apply();
         edit.commit();

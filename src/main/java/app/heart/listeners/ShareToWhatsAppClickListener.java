@@ -31,9 +31,8 @@ public final class ShareToWhatsAppClickListener implements View.OnClickListener 
         // This second text extra replaces the earlier one, so only the store link is sent.
         shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.photoframe");
         shareIntent.setType("image/*");
-        // Flag 1 grants the receiver read permission on the image URI.
-        shareIntent.setFlags(1);
-        shareIntent.addFlags(1);
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
             shareActivity.startActivity(shareIntent);

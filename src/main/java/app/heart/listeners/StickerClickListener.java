@@ -59,7 +59,7 @@ public final class StickerClickListener implements View.OnClickListener {
             System.out.println("%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%" + " sticker adding");
             OperationListener deleteListener = new OperationListener(localAct, layer, 15);
             layer.setOperationListener(deleteListener);
-            RelativeLayout.LayoutParams options = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams options = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             HeartFrames.framesRootLayout.addView(layer, options);
             localAct.imageList.add(layer);
             // Only one layer is in edit mode at a time. The previous editor is turned off before
