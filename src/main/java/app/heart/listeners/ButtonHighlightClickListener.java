@@ -1,7 +1,6 @@
 package app.heart.listeners;
 
 import android.view.View;
-import android.widget.Button;
 
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.R;
@@ -20,7 +19,7 @@ public final class ButtonHighlightClickListener implements View.OnClickListener 
 
         @Override
         public void onClick(View v) {
-            ((Button) activity.views.rotate).setTextColor(activity.getResources().getColor(R.color.blue_color));
+            activity.views.rotate.setTextColor(activity.getResources().getColor(R.color.blue_color));
 
             // Runs the follow-up action after a short delay
             activity.handler.postDelayed(new DelayedAction(18, this), 400L);

@@ -73,7 +73,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 com.google.android.material.datepicker.n_2 picker = (com.google.android.material.datepicker.n_2) target;
-                int pickerConstant = com.google.android.material.datepicker.n_2.O0;
                 picker.L();
                 // This branch never returns normally: it always ends by throwing.
                 throw null;

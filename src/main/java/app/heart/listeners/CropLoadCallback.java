@@ -34,7 +34,6 @@ public final class CropLoadCallback extends TaskCallback {
                 // freed before the new one is decoded.
                 Runtime.getRuntime().runFinalization();
                 Runtime.getRuntime().gc();
-                boolean pending = MainActivity.cameraLaunchPending;
                 try {
                     // Clearing the cache is best effort; a failure must not stop loading the
                     // image.
@@ -45,7 +44,6 @@ public final class CropLoadCallback extends TaskCallback {
             default:
                 Runtime.getRuntime().runFinalization();
                 Runtime.getRuntime().gc();
-                pending = MainActivity.cameraLaunchPending;
                 try {
                     MainActivity.deleteRecursively(activity.getCacheDir());
                 } catch (Exception e) {
@@ -59,11 +57,11 @@ public final class CropLoadCallback extends TaskCallback {
         switch (kind) {
             case 0:
                 // The main layout stays hidden while loading and is shown again in showBitmap.
-                RelativeLayout relLayoutMain = (RelativeLayout) activity.views.cropActivity;
+                RelativeLayout relLayoutMain = activity.views.cropActivity;
                 relLayoutMain.setVisibility(View.INVISIBLE);
                 break;
             default:
-                relLayoutMain = (RelativeLayout) activity.views.cropActivity;
+                relLayoutMain = activity.views.cropActivity;
                 relLayoutMain.setVisibility(View.INVISIBLE);
                 break;
         }
@@ -89,7 +87,7 @@ public final class CropLoadCallback extends TaskCallback {
             case 0:
                 PrintStream printStream = System.out;
                 printStream.println("###@@##@@@#######@@@#  ffr233" + uri.getPath());
-                RelativeLayout relLayoutMain = (RelativeLayout) activity.views.cropActivity;
+                RelativeLayout relLayoutMain = activity.views.cropActivity;
                 relLayoutMain.setVisibility(View.VISIBLE);
                 // A mutable copy is kept so later edits do not change the loaded bitmap; a null
                 // result throws here.
@@ -134,7 +132,7 @@ public final class CropLoadCallback extends TaskCallback {
             default:
                 printStream = System.out;
                 printStream.println("###@@##@@@#######@@@#  ffr233" + uri.getPath());
-                relLayoutMain = (RelativeLayout) activity.views.cropActivity;
+                relLayoutMain = activity.views.cropActivity;
                 relLayoutMain.setVisibility(View.VISIBLE);
                 activity.selectedBitmap = result.copy(result.getConfig(), true);
                 cropImageView = (CropImageView) activity.views.cropImageView;

@@ -20,7 +20,6 @@ import detection.BaseDetector;
 import errors.DetectorException;
 import events.LogEventBuilder;
 import executors.BackgroundExecutor;
-import executors.ExecutorState;
 import image.InputFrame;
 import records.EventRecord;
 import segmenters.SegmenterImpl;
@@ -132,7 +131,6 @@ public final class DetectTask implements Runnable {
                         // If the version task succeeded its result is used; otherwise the version
                         // is looked up by library name on this thread.
                         String version = versionTask.isSuccessful() ? (String) versionTask.getResult() : VersionLookup.instance.getVersion(logger.libraryName);
-                        Object executorLock = ExecutorState.lock;
                         // The record is handed to the background executor so that logging does not
                         // hold up segmentation.
                         BackgroundExecutor.INSTANCE.execute(new androidx.appcompat.view.menu.h_2(logger, record, event, version, 11));

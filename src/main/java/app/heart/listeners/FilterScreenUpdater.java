@@ -59,7 +59,7 @@ public final class FilterScreenUpdater implements Runnable {
                 screen.getApplicationContext();
                 // Filters are built at the full working bitmap size, and the result is stored on
                 // the screen so that click handlers can reach the items by index.
-                ArrayList<FilterItem> filterItems1 = screen.filterItems = FilterRepository.load(screen.workingBitmap.getWidth(), screen.workingBitmap.getHeight());
+                ArrayList<FilterItem> items = screen.filterItems = FilterRepository.load(screen.workingBitmap.getWidth(), screen.workingBitmap.getHeight());
                 // Old cards are removed before new ones are added, so a repeated run replaces the
                 // strip rather than doubling it.
                 screen.viewBinding.horizontalFilterImages.removeAllViews();
@@ -75,7 +75,7 @@ public final class FilterScreenUpdater implements Runnable {
                 // At least 17 filter items and 17 filter names are required, otherwise get(i)
                 // throws IndexOutOfBoundsException.
                 for (int i = 0; i < 17; i++) {
-                    FilterItem item = (FilterItem) filterItems1.get(i);
+                    FilterItem item = items.get(i);
                     LinearLayout.LayoutParams tParams;
                     LinearLayout.LayoutParams ivParams;
                     effectCard = new CardView(screen.getApplicationContext(), null);

@@ -3,7 +3,6 @@ package app.heart.listeners;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 
@@ -30,7 +29,6 @@ public final class FrameCacheTask extends TaskCallback {
             case 0:
                 Runtime.getRuntime().runFinalization();
                 Runtime.getRuntime().gc();
-                RelativeLayout framesRootLayout = HeartFrames.framesRootLayout;
                 try {
                     HeartFrames.deleteRecursive(_this.getCacheDir());
                     return;
@@ -40,7 +38,6 @@ public final class FrameCacheTask extends TaskCallback {
             default:
                 Runtime.getRuntime().runFinalization();
                 Runtime.getRuntime().gc();
-                RelativeLayout framesRootLayout2 = HeartFrames.framesRootLayout;
                 try {
                     HeartFrames.deleteRecursive(_this.getCacheDir());
                     return;

@@ -75,7 +75,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     System.out.println("file not Deleted ,started:");
                 }
                 // Rescanning the deleted path lets the media store drop its entry for the file.
-                MediaScannerConnection.scanFile((ShareImage) this.activity, new String[]{path}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, null);
 
                 return null;
             }

@@ -27,7 +27,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         // it.
         if (state == InstallStatus.DOWNLOADED) {
             MainActivity act = activity;
-            boolean pending = MainActivity.cameraLaunchPending;
             act.showUpdateSnackbar();
         } else if (state == InstallStatus.INSTALLED) {
             MainActivity act = activity;

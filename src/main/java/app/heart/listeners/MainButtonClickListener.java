@@ -1,7 +1,6 @@
 package app.heart.listeners;
 
 import android.view.View;
-import android.widget.Button;
 
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.R;
@@ -24,7 +23,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
         public void onClick(View v) {
             MainActivity.cameraLaunchPending = false;
 
-            ((Button) activity.views.done).setTextColor(activity.getResources().getColor(R.color.blue_color));
+            activity.views.done.setTextColor(activity.getResources().getColor(R.color.blue_color));
 
             // Action code 19 selects what DelayedAction runs after 400 ms.
             activity.handler.postDelayed(new DelayedAction(19, this), 400L);

@@ -1,6 +1,5 @@
 package app.heart.listeners;
 
-import android.content.Context;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -28,7 +27,7 @@ public final class PrivacyMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.activity.isNetworkConnected()) {
             // Creating ConsentHelper fills in the static consentForm that is read below.
-            new ConsentHelper((Context) activity);
+            new ConsentHelper(activity);
             PopupMenu this0 = new PopupMenu(activity, view);
             Menu menu = this0.getMenu();
             MenuInflater menuInflater = this0.getMenuInflater();

@@ -24,7 +24,6 @@ import requesttasks.ConsentRequestTask;
 import successcallbacks.UpdateSuccessCallback;
 import taskqueue.IndexedTask;
 
-import java.util.concurrent.Executor;
 
 /**
  * Handles the two privacy menu entries. Mode 0 opens the consent privacy-options form, and any
@@ -96,7 +95,7 @@ public final class PrivacyMenuItemClickListener implements MenuItem.OnMenuItemCl
                             // The reload request is sent with the success and failure callbacks
                             // attached, and returns early.
                             ConsentRequestTask loadTask = new ConsentRequestTask(util, activity, information, onSuccess, onFailure, 3, 0);
-                            ((Executor)util.executor).execute(loadTask);
+                            util.executor.execute(loadTask);
                             return false;
                         }
                     }

@@ -16,7 +16,6 @@ public final class ShareImageCallback implements RewardListener {
 
     @Override
     public final void onResult(ek0 rewardedAd) {
-        int i = this.position;
         ShareImage shareImage = this.shareImage;
         shareImage.onUserEarnedReward(rewardedAd);
     }

@@ -1,6 +1,5 @@
 package app.heart.listeners;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -32,7 +31,7 @@ public final class ShowAdClickListener implements View.OnClickListener {
         SharedPreferences prefs = ConsentHelper.preferences;
         // Before any preferences exist a consent flow is started and no ad is shown on this click.
         if (prefs == null) {
-            new ConsentHelper((Context) si);
+            new ConsentHelper(si);
         } else if (prefs.getBoolean("consent", false)) {
             if (AdStore.rewardedAd != null) {
                 AdStore.rewardedAd.b(si, new ShareImageCallback(si, 0));
