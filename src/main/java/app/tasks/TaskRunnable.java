@@ -44,7 +44,7 @@ import app.fragment.EffectInfo;
 import app.fragment.EffectOperation;
 import app.fragment.ViewVisibility;
 import app.heart.listeners.ProcessImageClickListener;
-import app.heart.listeners.ProcessImageClickListener2;
+import app.heart.listeners.FramesProcessImageClickListener;
 import app.heart.listeners.ShareSaveClickListener;
 import app.host.TaskHost;
 import app.model.WorkRecord;
@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
                 shareSaveClickListener.screen.startActivity(new Intent(((ShareSaveClickListener)extras).screen, ShareImage.class).putExtra("imageToShare-uri", imagePath7));
                 return;
             case 18:
-                final ProcessImageClickListener2 processImageClickListener2 = (ProcessImageClickListener2) extras;
+                final FramesProcessImageClickListener processImageClickListener2 = (FramesProcessImageClickListener) extras;
                 processImageClickListener2.frames.layoutBinding.save.setColorFilter(processImageClickListener2.frames.getResources().getColor(R.color.dark_gray));
                 ColorTinter.tint(processImageClickListener2.frames, R.color.dark_gray, processImageClickListener2.frames.layoutBinding.saveText);
                 ((ProgressDialog)target).dismiss();
@@ -385,7 +385,7 @@ public final class TaskRunnable implements Runnable {
                 String imagePath8 = dir8.getAbsolutePath();
                 System.out.println("@@@@@@@@@@@ -- imagePath " + imagePath8);
                 // FilterScreen reads the directory path from the imageUri extra.
-                processImageClickListener2.frames.startActivity(new Intent(((ProcessImageClickListener2)extras).frames, FilterScreen.class).putExtra("imageUri", imagePath8));
+                processImageClickListener2.frames.startActivity(new Intent(((FramesProcessImageClickListener)extras).frames, FilterScreen.class).putExtra("imageUri", imagePath8));
                 return;
             case 19:
                 File dir5 = null;

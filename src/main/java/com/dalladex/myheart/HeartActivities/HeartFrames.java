@@ -65,7 +65,7 @@ import app.heart.listeners.FrameSelectClickListener;
 import app.heart.listeners.ResetFramesClickListener;
 import app.heart.listeners.ColorFadeClickListener;
 import app.heart.listeners.ResetTextColorClickListener;
-import app.heart.listeners.ProcessImageClickListener2;
+import app.heart.listeners.FramesProcessImageClickListener;
 import app.heart.listeners.ModeTouchListener;
 import app.heart.listeners.FrameTagClickListener;
 import app.heart.listeners.DetectTask;
@@ -1139,7 +1139,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                     findViewById(R.id.done)
                                                                                                                                                                             .setOnClickListener(new ResetTextColorClickListener(this));
                                                                                                                                                                     findViewById(R.id.save)
-                                                                                                                                                                            .setOnClickListener(new ProcessImageClickListener2(this));
+                                                                                                                                                                            .setOnClickListener(new FramesProcessImageClickListener(this));
 
                                                                                                                                                                     // The root layout and each photo view get their own
                                                                                                                                                                     // ModeTouchListener. Modes 1 and 2 are the two photo

@@ -59,13 +59,13 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import app.heart.listeners.BlueFadeClickListener;
 import app.heart.listeners.MaskBlendClickListener;
 import app.heart.listeners.EffectSelectClickListener;
-import app.heart.listeners.HideEditorClickListener2;
+import app.heart.listeners.MaskBlendHideListener;
 import app.heart.listeners.MaskBlendCloseListener;
 import app.heart.listeners.MaskBlendDragHandler;
 import app.heart.listeners.MaskBlendImageTask;
 import app.heart.listeners.MaskBlendRotateHandler;
 import app.heart.listeners.MaskLoadClickListener;
-import app.heart.listeners.StickerAddClickListener2;
+import app.heart.listeners.MaskBlendStickerClickListener;
 import app.heart.listeners.MultiModeTouchListener;
 import app.heart.listeners.ProcessImageClickListener;
 import app.heart.listeners.ResetMaskClickListener;
@@ -198,7 +198,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
      */
     public final EffectSelectClickListener filterClickListener = new EffectSelectClickListener(this);
     public final StickerThumbClickListener categoryClickListener = new StickerThumbClickListener(this);
-    public final StickerAddClickListener2 stickerClickListener = new StickerAddClickListener2(this);
+    public final MaskBlendStickerClickListener stickerClickListener = new MaskBlendStickerClickListener(this);
 
 
     public HeartMaskBlend() {
@@ -270,7 +270,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
         // from the INVISIBLE state.
         binding.exitLayout.setVisibility(View.INVISIBLE);
 
-        binding.no.setOnClickListener(new HideEditorClickListener2(this));
+        binding.no.setOnClickListener(new MaskBlendHideListener(this));
         binding.yes.setOnClickListener(new ResetMaskClickListener(this));
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();

@@ -13,11 +13,11 @@ import stickers.EditableLayer;
 import stickers.EditableOverlay;
 import app.tasks.TaskRunnable;
 
-public final class ProcessImageClickListener2 implements View.OnClickListener {
+public final class FramesProcessImageClickListener implements View.OnClickListener {
 
     public final HeartFrames frames;
 
-    public ProcessImageClickListener2(HeartFrames frames) {
+    public FramesProcessImageClickListener(HeartFrames frames) {
         this.frames = frames;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 
-public final class HideEditorClickListener2 implements View.OnClickListener {
+public final class MaskBlendHideListener implements View.OnClickListener {
   public final HeartMaskBlend maskBlend;
 
-  public HideEditorClickListener2(HeartMaskBlend editor) {
+  public MaskBlendHideListener(HeartMaskBlend editor) {
     this.maskBlend = editor;
   }
 

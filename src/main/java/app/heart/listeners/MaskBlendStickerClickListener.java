@@ -12,14 +12,14 @@ import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 import stickers.EditableLayer;
 
 /* Adds the tapped sticker thumbnail as a new editable sticker layer */
-    public final class StickerAddClickListener2 implements View.OnClickListener {
+    public final class MaskBlendStickerClickListener implements View.OnClickListener {
 
         /**
          * Owning screen; holds the layer list, count and the current edit layer.
          */
         public final HeartMaskBlend activity;
 
-        public StickerAddClickListener2(HeartMaskBlend activity) {
+        public MaskBlendStickerClickListener(HeartMaskBlend activity) {
             this.activity = activity;
         }
 
