@@ -9,8 +9,8 @@ import com.dalladex.myheart.HeartActivities.FilterScreen;
  */
 public final class HideEditorClickListener implements View.OnClickListener {
     public final FilterScreen screen;
-    public HideEditorClickListener(FilterScreen fu) {
-        screen=fu;
+    public HideEditorClickListener(FilterScreen filterScreen) {
+        screen=filterScreen;
     }
 
     @Override

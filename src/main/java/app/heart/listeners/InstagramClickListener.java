@@ -9,8 +9,8 @@ import com.dalladex.myheart.HeartActivities.ShareImage;
  */
 public final class InstagramClickListener implements View.OnClickListener {
     public final ShareImage shareScreen;
-    public InstagramClickListener(ShareImage ftu){
-        shareScreen=ftu;
+    public InstagramClickListener(ShareImage shareImage){
+        shareScreen=shareImage;
     }
 
     @Override

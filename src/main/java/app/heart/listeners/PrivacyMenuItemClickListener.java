@@ -33,9 +33,9 @@ public final class PrivacyMenuItemClickListener implements MenuItem.OnMenuItemCl
     public final int mode;
     public final PrivacyMenuClickListener owner;
 
-    public PrivacyMenuItemClickListener(PrivacyMenuClickListener activity, int privacyOptions) {
-        mode = privacyOptions;
-        owner = activity;
+    public PrivacyMenuItemClickListener(PrivacyMenuClickListener owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.dalladex.myheart.HeartActivities.ShareImage;
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final ShareImage shareScreen;
-    public ShareClickListener(ShareImage ftu){
-        shareScreen=ftu;
+    public ShareClickListener(ShareImage shareImage){
+        shareScreen=shareImage;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ShareImageCallback implements RewardListener {
     public final int position;
     public final ShareImage shareImage;
 
-    public ShareImageCallback(ShareImage shareImage, int i) {
-        this.position = i;
+    public ShareImageCallback(ShareImage shareImage, int position) {
+        this.position = position;
         this.shareImage = shareImage;
     }
 
