@@ -61,11 +61,11 @@ public final class PrivacyMenuItemClickListener implements MenuItem.OnMenuItemCl
                     if (form.getPrivacyOptionsStatus() == PrivacyOptionsStatus.NOT_REQUIRED) {
                         MainThread.handler.post(new FormErrorNotifier(noOpListener, 2));
                     } else {
-                        PrivacyOptionsForm dismissListener = (PrivacyOptionsForm) consentInformation.formRef.get();
-                        if (dismissListener == null) {
+                        PrivacyOptionsForm optionsForm = consentInformation.formRef.get();
+                        if (optionsForm == null) {
                             MainThread.handler.post(new FormErrorNotifier(noOpListener, 3));
                         } else {
-                            dismissListener.show(activity, noOpListener);
+                            optionsForm.show(activity, noOpListener);
                             // After the form is shown, task 4 runs on the manager's executor.
                             IndexedTask task = new IndexedTask(4, consentInformation);
                             consentInformation.executor.execute(task);
