@@ -14,7 +14,7 @@ public final class ShowShareBarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View me) {
-        // Visibility 0 shows the share bar; the hide listener sets it back to 4.
+        // Shows the share bar; the hide listener makes it invisible again.
         shareImage.binding.exitActivity.setVisibility(View.VISIBLE);
     }
 }
