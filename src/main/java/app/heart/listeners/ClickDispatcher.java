@@ -51,9 +51,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (connector == null) {
                         Object[] args = {-9};
                         PlayLogger logger = UpdateService.logger;
-                        // Level 6 is Log.ERROR, so the message is only formatted when error
+                        // The message is only formatted when error
                         // logging for the tag is enabled.
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
                         }
                         InstallException error = new InstallException(-9);
@@ -73,7 +73,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 com.google.android.material.datepicker.n_2 picker = (com.google.android.material.datepicker.n_2) target;
-                int pickerConstant = com.google.android.material.datepicker.n_2.O0;
                 picker.L();
                 // This branch never returns normally: it always ends by throwing.
                 throw null;

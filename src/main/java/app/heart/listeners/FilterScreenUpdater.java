@@ -59,13 +59,13 @@ public final class FilterScreenUpdater implements Runnable {
                 screen.getApplicationContext();
                 // Filters are built at the full working bitmap size, and the result is stored on
                 // the screen so that click handlers can reach the items by index.
-                ArrayList<FilterItem> filterItems1 = screen.filterItems = FilterRepository.load(screen.workingBitmap.getWidth(), screen.workingBitmap.getHeight());
+                ArrayList<FilterItem> items = screen.filterItems = FilterRepository.load(screen.workingBitmap.getWidth(), screen.workingBitmap.getHeight());
                 // Old cards are removed before new ones are added, so a repeated run replaces the
                 // strip rather than doubling it.
                 screen.viewBinding.horizontalFilterImages.removeAllViews();
                 LinearLayout topLevelHr = new LinearLayout(screen.getApplicationContext());
                 topLevelHr.setOrientation(LinearLayout.HORIZONTAL);
-                LinearLayout.LayoutParams hp1 = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams hp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 topLevelHr.setBackgroundColor(Color.TRANSPARENT);
                 topLevelHr.setLayoutParams(hp1);
                 // The arrays hold 18 slots but the loop fills only indices 0 to 16, so slot 17
@@ -75,7 +75,7 @@ public final class FilterScreenUpdater implements Runnable {
                 // At least 17 filter items and 17 filter names are required, otherwise get(i)
                 // throws IndexOutOfBoundsException.
                 for (int i = 0; i < 17; i++) {
-                    FilterItem item = (FilterItem) filterItems1.get(i);
+                    FilterItem item = items.get(i);
                     LinearLayout.LayoutParams tParams;
                     LinearLayout.LayoutParams ivParams;
                     effectCard = new CardView(screen.getApplicationContext(), null);
@@ -88,7 +88,7 @@ public final class FilterScreenUpdater implements Runnable {
                     effectCardParams.setMargins((int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp));
                     effectCard.setLayoutParams(effectCardParams);
                     LinearLayout ll = new LinearLayout(screen.getApplicationContext());
-                    LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     ll.setBackgroundColor(Color.TRANSPARENT);
                     ll.setOrientation(LinearLayout.VERTICAL);
                     ll.setLayoutParams(llp);
@@ -102,7 +102,7 @@ public final class FilterScreenUpdater implements Runnable {
                     screen.imageViews[i].setTag(i);
                     screen.imageViews[i].setId(i);
                     screen.imageViews[i].setOnClickListener(screen.actionListener);
-                    tParams = new LinearLayout.LayoutParams(new LinearLayout.LayoutParams(-1, (int) (20 * screen._1dp)));
+                    tParams = new LinearLayout.LayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (20 * screen._1dp)));
                     screen.textViews[i] = new TextView(screen.getApplicationContext());
                     screen.textViews[i].setLayoutParams(tParams);
                     screen.textViews[i].setPadding((int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp), (int) (2.0f * screen._1dp));

@@ -2,7 +2,7 @@ package app.heart.listeners;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import com.dalladex.myheart.HeartActivities.HeartFrames;
 
@@ -29,7 +29,6 @@ public final class FrameCacheTask extends TaskCallback {
             case 0:
                 Runtime.getRuntime().runFinalization();
                 Runtime.getRuntime().gc();
-                RelativeLayout framesRootLayout = HeartFrames.framesRootLayout;
                 try {
                     HeartFrames.deleteRecursive(_this.getCacheDir());
                     return;
@@ -39,7 +38,6 @@ public final class FrameCacheTask extends TaskCallback {
             default:
                 Runtime.getRuntime().runFinalization();
                 Runtime.getRuntime().gc();
-                RelativeLayout framesRootLayout2 = HeartFrames.framesRootLayout;
                 try {
                     HeartFrames.deleteRecursive(_this.getCacheDir());
                     return;
@@ -55,10 +53,10 @@ public final class FrameCacheTask extends TaskCallback {
         HeartFrames _this = this.frames;
         switch (i) {
             case 0:
-                _this.cropLayout.setVisibility(4);
+                _this.cropLayout.setVisibility(View.INVISIBLE);
                 return;
             default:
-                _this.cropLayout.setVisibility(4);
+                _this.cropLayout.setVisibility(View.INVISIBLE);
                 return;
         }
     }
@@ -86,7 +84,7 @@ public final class FrameCacheTask extends TaskCallback {
         switch (i) {
             case 0:
                 _this.cachedBitmap = bitmap.copy(bitmap.getConfig(), true);
-                _this.cropLayout.setVisibility(0);
+                _this.cropLayout.setVisibility(View.VISIBLE);
                 _this.cropImageView.getLayoutParams().width = _this.cachedBitmap.getWidth();
                 _this.cropImageView.getLayoutParams().height = _this.cachedBitmap.getHeight();
                 System.out.println("###################" + _this.cachedBitmap.getWidth() + " ### " + _this.cachedBitmap.getHeight());
@@ -96,7 +94,7 @@ public final class FrameCacheTask extends TaskCallback {
                 return;
             default:
                 _this.cachedBitmap = bitmap.copy(bitmap.getConfig(), true);
-                _this.cropLayout.setVisibility(0);
+                _this.cropLayout.setVisibility(View.VISIBLE);
                 _this.cropImageView.getLayoutParams().width = _this.cachedBitmap.getWidth();
                 _this.cropImageView.getLayoutParams().height = _this.cachedBitmap.getHeight();
                 System.out.println("###################" + _this.cachedBitmap.getWidth() + " ### " + _this.cachedBitmap.getHeight());

@@ -24,7 +24,6 @@ import requesttasks.ConsentRequestTask;
 import successcallbacks.UpdateSuccessCallback;
 import taskqueue.IndexedTask;
 
-import java.util.concurrent.Executor;
 
 /**
  * Handles the two privacy menu entries. Mode 0 opens the consent privacy-options form, and any
@@ -34,9 +33,9 @@ public final class PrivacyMenuItemClickListener implements MenuItem.OnMenuItemCl
     public final int mode;
     public final PrivacyMenuClickListener owner;
 
-    public PrivacyMenuItemClickListener(PrivacyMenuClickListener activity, int privacyOptions) {
-        mode = privacyOptions;
-        owner = activity;
+    public PrivacyMenuItemClickListener(PrivacyMenuClickListener owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
@@ -62,11 +61,11 @@ public final class PrivacyMenuItemClickListener implements MenuItem.OnMenuItemCl
                     if (form.getPrivacyOptionsStatus() == PrivacyOptionsStatus.NOT_REQUIRED) {
                         MainThread.handler.post(new FormErrorNotifier(noOpListener, 2));
                     } else {
-                        PrivacyOptionsForm dismissListener = (PrivacyOptionsForm) consentInformation.formRef.get();
-                        if (dismissListener == null) {
+                        PrivacyOptionsForm optionsForm = consentInformation.formRef.get();
+                        if (optionsForm == null) {
                             MainThread.handler.post(new FormErrorNotifier(noOpListener, 3));
                         } else {
-                            dismissListener.show(activity, noOpListener);
+                            optionsForm.show(activity, noOpListener);
                             // After the form is shown, task 4 runs on the manager's executor.
                             IndexedTask task = new IndexedTask(4, consentInformation);
                             consentInformation.executor.execute(task);
@@ -96,7 +95,7 @@ public final class PrivacyMenuItemClickListener implements MenuItem.OnMenuItemCl
                             // The reload request is sent with the success and failure callbacks
                             // attached, and returns early.
                             ConsentRequestTask loadTask = new ConsentRequestTask(util, activity, information, onSuccess, onFailure, 3, 0);
-                            ((Executor)util.executor).execute(loadTask);
+                            util.executor.execute(loadTask);
                             return false;
                         }
                     }

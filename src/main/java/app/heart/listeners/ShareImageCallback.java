@@ -9,14 +9,13 @@ public final class ShareImageCallback implements RewardListener {
     public final int position;
     public final ShareImage shareImage;
 
-    public ShareImageCallback(ShareImage shareImage, int i) {
-        this.position = i;
+    public ShareImageCallback(ShareImage shareImage, int position) {
+        this.position = position;
         this.shareImage = shareImage;
     }
 
     @Override
     public final void onResult(ek0 rewardedAd) {
-        int i = this.position;
         ShareImage shareImage = this.shareImage;
         shareImage.onUserEarnedReward(rewardedAd);
     }

@@ -13,11 +13,11 @@ import stickers.EditableLayer;
 import stickers.EditableOverlay;
 import app.tasks.TaskRunnable;
 
-public final class ProcessImageClickListener2 implements View.OnClickListener {
+public final class FramesProcessImageClickListener implements View.OnClickListener {
 
     public final HeartFrames frames;
 
-    public ProcessImageClickListener2(HeartFrames frames) {
+    public FramesProcessImageClickListener(HeartFrames frames) {
         this.frames = frames;
     }
 
@@ -35,16 +35,16 @@ public final class ProcessImageClickListener2 implements View.OnClickListener {
         // checks.
         if (frames.category.equals("single")) {
             if (frames.layoutBinding.firstFrameImageView.getDrawable() == null) {
-                Toast.makeText(frames, "Please select image from gallery to heart", 0).show();
+                Toast.makeText(frames, "Please select image from gallery to heart", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (frames.category.equals("dual")) {
             if (frames.layoutBinding.firstFrameImageView.getDrawable() == null) {
-                Toast.makeText(frames, "Please select image from gallery to first heart", 0).show();
+                Toast.makeText(frames, "Please select image from gallery to first heart", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (frames.layoutBinding.secondFrameImageView.getDrawable() == null) {
-                Toast.makeText(frames, "Please select image from gallery to second heart", 0).show();
+                Toast.makeText(frames, "Please select image from gallery to second heart", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

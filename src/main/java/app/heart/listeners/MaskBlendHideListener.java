@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 
-public final class HideEditorClickListener2 implements View.OnClickListener {
+public final class MaskBlendHideListener implements View.OnClickListener {
   public final HeartMaskBlend maskBlend;
 
-  public HideEditorClickListener2(HeartMaskBlend editor) {
+  public MaskBlendHideListener(HeartMaskBlend editor) {
     this.maskBlend = editor;
   }
 
   @Override
   public void onClick(View me) {
     // Invisible keeps the panel's space in the layout.
-    this.maskBlend.binding.exitLayout.setVisibility(4);
+    this.maskBlend.binding.exitLayout.setVisibility(View.INVISIBLE);
   }
 }
