@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.dalladex.myheart.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.vn;
 
 /**
  * Shows a screen's own newly loaded native ad in its fl_adplaceholder.
@@ -52,11 +50,11 @@ public final class NativeAdHandler implements NativeAd.OnNativeAdLoadedListener 
         showText(adView.getStoreView(), ad.getStore());
         showText(adView.getAdvertiserView(), ad.getAdvertiser());
 
-        un icon = ((vn) ad).c;
+        NativeAd.Image icon = ad.getIcon();
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -37,8 +37,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.rs;
-import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.vn;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -338,15 +336,12 @@ public class EraseImage extends AppCompatActivity {
                                                                                                                                                                                                             nativead.getCallToActionView().setVisibility(View.VISIBLE);
                                                                                                                                                                                                             ((Button) (nativead.getCallToActionView())).setText(nd.getCallToAction());
                                                                                                                                                                                                         }
-                                                                                                                                                                                                        // The cast assumes the cached ad is of this concrete
-                                                                                                                                                                                                        // type. If it is not, the ClassCastException goes to
-                                                                                                                                                                                                        // the catch below and no ad is shown.
-                                                                                                                                                                                                        un con = ((vn) nd).c;
+                                                                                                                                                                                                        NativeAd.Image con = nd.getIcon();
                                                                                                                                                                                                         if (con == null) {
                                                                                                                                                                                                             nativead.getIconView().setVisibility(View.GONE);
                                                                                                                                                                                                         } else {
                                                                                                                                                                                                             ((ImageView) nativead.getIconView()).setImageDrawable(
-                                                                                                                                                                                                                    con.b);
+                                                                                                                                                                                                                    con.getDrawable());
                                                                                                                                                                                                             nativead.getIconView().setVisibility(View.VISIBLE);
                                                                                                                                                                                                         }
                                                                                                                                                                                                         if (nd.getPrice() == null) {

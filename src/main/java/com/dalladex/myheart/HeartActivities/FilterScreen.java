@@ -32,8 +32,7 @@ import com.dalladex.myheart.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.vn;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.ActionCallback;
 import ads.InitCallback;
@@ -220,11 +219,11 @@ public class FilterScreen extends AppCompatActivity {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) adView.getCallToActionView()).setText(ad.c());
             }
-            un adIcon = ((vn) ad).c;
+            NativeAd.Image adIcon = ad.getIcon();
             if (adIcon == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(adIcon.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(adIcon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
             if (ad.e() == null) {

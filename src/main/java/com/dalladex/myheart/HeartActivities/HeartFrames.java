@@ -46,8 +46,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.vn;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.heart.listeners.DialogDismissFrameListener;
@@ -340,12 +338,12 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                             .setText(ad.c());
                 }
 
-                un icon = ((vn) ad).c;
+                NativeAd.Image icon = ad.getIcon();
                 if (icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView())
-                            .setImageDrawable(icon.b);
+                            .setImageDrawable(icon.getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 

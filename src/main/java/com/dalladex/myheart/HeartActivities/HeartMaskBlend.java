@@ -52,8 +52,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.gp0;
-import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.vn;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.heart.listeners.BlueFadeClickListener;
@@ -828,15 +827,14 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
                     ((Button) adViewObj.getCallToActionView()).setText(AdHolder.nativeAd.getCallToAction());
                 }
 
-                vn adValueObj = (vn) AdHolder.nativeAd;
-                un adImage = adValueObj.c;
+                NativeAd.Image adImage = AdHolder.nativeAd.getIcon();
 
                 if (adImage == null) {
                     // With no icon, the icon view is GONE rather than INVISIBLE, so it does not
                     // reserve any space.
                     adViewObj.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) adViewObj.getIconView()).setImageDrawable(adImage.b);
+                    ((ImageView) adViewObj.getIconView()).setImageDrawable(adImage.getDrawable());
                     adViewObj.getIconView().setVisibility(View.VISIBLE);
                 }
 

@@ -61,8 +61,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.ek0;
 import com.google.android.gms.internal.ads.rs;
-import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.vn;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.consent.ConsentHelper;
 
@@ -354,13 +353,13 @@ public class ShareImage
                                     }
 
 
-                                    un icon = ((vn) m_nativeAd).c;
+                                    NativeAd.Image icon = m_nativeAd.getIcon();
 
                                     if (icon == null) {
                                         adView.getIconView().setVisibility(View.GONE);
                                     } else {
                                         ((ImageView) adView.getIconView()).setImageDrawable(
-                                                icon.b);
+                                                icon.getDrawable());
                                         adView.getIconView().setVisibility(View.VISIBLE);
                                     }
 

@@ -3,6 +3,8 @@
  * extend this class in one line, so the one test ad object fits each name. */
 package com.google.android.gms.ads.nativead;
 
+import android.graphics.drawable.Drawable;
+
 public abstract class NativeAd {
 
     public abstract String getHeadline();
@@ -18,6 +20,12 @@ public abstract class NativeAd {
     public abstract String getAdvertiser();
 
     public abstract Double getStarRating();
+
+    public abstract Image getIcon();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);

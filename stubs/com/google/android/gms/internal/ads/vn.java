@@ -1,15 +1,22 @@
 /* Stand-in for the ads SDK's internal native ad (ads SDK not served): the plain test native ad, with
- * placeholder texts and a plain icon in field c. */
+ * placeholder texts and a plain icon. */
 package com.google.android.gms.internal.ads;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 
 import nativeads.LoadedNativeAd;
 
 public final class vn extends LoadedNativeAd {
-    /** The icon image. */
-    public final un c = new un(new ColorDrawable(Color.LTGRAY));
+    private final Image icon = new Image() {
+        private final Drawable drawable = new ColorDrawable(Color.LTGRAY);
+
+        @Override
+        public Drawable getDrawable() {
+            return drawable;
+        }
+    };
 
     @Override
     public String getHeadline() {
@@ -44,5 +51,10 @@ public final class vn extends LoadedNativeAd {
     @Override
     public Double getStarRating() {
         return 4.0;
+    }
+
+    @Override
+    public Image getIcon() {
+        return icon;
     }
 }
