@@ -1,4 +1,4 @@
-/* Stand-in for the ads SDK's NativeAd under the name ShareImage uses (ads SDK not served). */
+/* Stand-in for the ads SDK's NativeAd under the name the app's ad slot (ads.AdHolder) holds it by (ads SDK not served). */
 package nativeads;
 
 import nativead.NativeAd;

@@ -60,7 +60,6 @@ import app.tint.ColorTinter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h5.c_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -190,7 +189,7 @@ public class FilterScreen extends AppCompatActivity {
 
             FrameLayout frameLayout = (FrameLayout) this.findViewById(R.id.fl_adplaceholder3);
             NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_layout, null);
-            c_2 ad = AdHolder.nativeAd;
+            NativeAd ad = AdHolder.nativeAd;
             if (ad == null) {
                 return;
             }
@@ -206,18 +205,18 @@ public class FilterScreen extends AppCompatActivity {
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-            ((TextView) adView.getHeadlineView()).setText(ad.d());
-            if (ad.b() == null) {
+            ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+            if (ad.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(ad.b());
+                ((TextView) adView.getBodyView()).setText(ad.getBody());
             }
-            if (ad.c() == null) {
+            if (ad.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(ad.c());
+                ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
             }
             NativeAd.Image adIcon = ad.getIcon();
             if (adIcon == null) {
@@ -226,28 +225,28 @@ public class FilterScreen extends AppCompatActivity {
                 ((ImageView) adView.getIconView()).setImageDrawable(adIcon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
-            if (ad.e() == null) {
+            if (ad.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(ad.e());
+                ((TextView) adView.getPriceView()).setText(ad.getPrice());
             }
-            if (ad.g() == null) {
+            if (ad.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(ad.g());
+                ((TextView) adView.getStoreView()).setText(ad.getStore());
             }
-            if (ad.f() == null) {
+            if (ad.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(ad.f().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
-            if (ad.a() == null) {
+            if (ad.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(ad.a());
+                ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 

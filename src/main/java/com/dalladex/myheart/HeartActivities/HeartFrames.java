@@ -319,23 +319,23 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                ((TextView) adView.getHeadlineView()).setText(ad.d());
+                ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
 
                 // A missing optional asset hides its view. INVISIBLE keeps the view's space in the
                 // layout, while the icon below uses GONE and gives up its space.
-                if (ad.b() == null) {
+                if (ad.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(ad.b());
+                    ((TextView) adView.getBodyView()).setText(ad.getBody());
                 }
 
-                if (ad.c() == null) {
+                if (ad.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
                     ((Button) adView.getCallToActionView())
-                            .setText(ad.c());
+                            .setText(ad.getCallToAction());
                 }
 
                 NativeAd.Image icon = ad.getIcon();
@@ -347,35 +347,35 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (ad.e() == null) {
+                if (ad.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getPriceView())
-                            .setText(ad.e());
+                            .setText(ad.getPrice());
                 }
 
-                if (ad.g() == null) {
+                if (ad.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getStoreView())
-                            .setText(ad.g());
+                            .setText(ad.getStore());
                 }
 
-                if (ad.f() == null) {
+                if (ad.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(ad.f().floatValue());
+                            .setRating(ad.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (ad.a() == null) {
+                if (ad.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) adView.getAdvertiserView())
-                            .setText(ad.a());
+                            .setText(ad.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 

@@ -96,7 +96,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import nativeads.LoadedNativeAd;
 
 import util.CallbackDispatcher;
 import helpers.ViewFinder;
@@ -309,7 +308,7 @@ public class ShareImage
 
                             NativeAdView adView = (NativeAdView) getLayoutInflater()
                                     .inflate(R.layout.ad_unified_layout, null);
-                            LoadedNativeAd m_nativeAd = AdHolder.nativeAd;
+                            NativeAd m_nativeAd = AdHolder.nativeAd;
 
 
                             if (m_nativeAd != null) {
