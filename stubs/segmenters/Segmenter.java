@@ -15,7 +15,7 @@ import segmentation.SegmentationResult;
 public class Segmenter {
 
     public SegmentationResult run(InputFrame frame) {
-        ByteBuffer mask = ByteBuffer.allocateDirect(frame.width * frame.height * 4).order(ByteOrder.nativeOrder());
+        ByteBuffer mask = ByteBuffer.allocateDirect(frame.width * frame.height * Float.BYTES).order(ByteOrder.nativeOrder());
         while (mask.hasRemaining()) {
             mask.putFloat(1.0f);
         }
