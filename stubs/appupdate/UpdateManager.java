@@ -1,4 +1,4 @@
-/* Stand-in for Play Core's AppUpdateManager implementation as the first commit inlines it (the Play Store is
+/* Stand-in for Play Core's AppUpdateManager implementation as the code inlines it (the Play Store is
  * a host these machines lack): its listener registry and update service, and the update flow. */
 package appupdate;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the Play services checks and task helpers that the first commit reaches as checks.Checks
+/* Stand-in for the Play services checks and task helpers that the code reaches as checks.Checks
  * (play-services-basement and -tasks inlined): a failed task, and a null check. */
 package checks;
 

@@ -1,4 +1,4 @@
-/* Stand-in for a Material components internal in the R8-renamed copy, for a library branch of app.heart.listeners.ClickDispatcher: TextInputLayout's password-toggle end icon. */
+/* Stand-in for a Material components internal, for a library branch of app.heart.listeners.ClickDispatcher: TextInputLayout's password-toggle end icon. */
 package endicon;
 
 import android.widget.EditText;

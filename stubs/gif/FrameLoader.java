@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: GifFrameLoader (its decoder). */
+/* Stand-in for a Glide internal: GifFrameLoader (its decoder). */
 package gif;
 
 public class FrameLoader {

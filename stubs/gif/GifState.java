@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: GifDrawable.GifState (its frame loader). */
+/* Stand-in for a Glide internal: GifDrawable.GifState (its frame loader). */
 package gif;
 
 public class GifState {

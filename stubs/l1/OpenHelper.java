@@ -1,4 +1,4 @@
-/* Stand-in for an androidx internal under its R8 name, for a library branch of app.task.DelayedAction: sqlite's SupportSQLiteOpenHelper (writable database). */
+/* Stand-in for an androidx internal under the name used by a library branch of app.task.DelayedAction: sqlite's SupportSQLiteOpenHelper (writable database). */
 package l1;
 
 public class OpenHelper {

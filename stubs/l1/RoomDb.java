@@ -1,4 +1,4 @@
-/* Stand-in for an androidx internal under its R8 name, for a library branch of app.task.DelayedAction: Room's RoomDatabase as the invalidation tracker reads it. */
+/* Stand-in for an androidx internal under the name used by a library branch of app.task.DelayedAction: Room's RoomDatabase as the invalidation tracker reads it. */
 package l1;
 
 import android.database.Cursor;

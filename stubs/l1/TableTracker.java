@@ -1,4 +1,4 @@
-/* Stand-in for an androidx internal under its R8 name, for a library branch of app.task.DelayedAction: Room's ObservedTableTracker. */
+/* Stand-in for an androidx internal under the name used by a library branch of app.task.DelayedAction: Room's ObservedTableTracker. */
 package l1;
 
 public class TableTracker {

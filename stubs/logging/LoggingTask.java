@@ -1,4 +1,4 @@
-/* Stand-in for ML Kit's R8-merged log event provider (ML Kit logging internal, not served): provides no event. */
+/* Stand-in for ML Kit's log event provider (ML Kit logging internal, not served): provides no event. */
 package logging;
 
 import app.mlkit.TaskProvider;

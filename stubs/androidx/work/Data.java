@@ -1,4 +1,4 @@
-/* Stand-in for WorkManager (work-runtime, not in the build), with the R8-renamed members that a library branch of app.task.DelayedAction / app.tasks.TaskRunnable reads: Data (a = its values). */
+/* Stand-in for WorkManager (work-runtime, not in the build), with the members that a library branch of app.task.DelayedAction / app.tasks.TaskRunnable reads, under the names it uses: Data (a = its values). */
 package androidx.work;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the ads service registry. */
+/* Stand-in for an ads SDK internal (ads SDK not served): the ads service registry. */
 package app.ads;
 
 public final class AdsServices {

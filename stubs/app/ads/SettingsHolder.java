@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the holder of the app settings store. */
+/* Stand-in for an ads SDK internal (ads SDK not served): the holder of the app settings store. */
 package app.ads;
 
 import app.support.AdSettingsStore;

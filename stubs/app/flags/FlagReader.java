@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the flag value reader; no value is set. */
+/* Stand-in for an ads SDK internal (ads SDK not served): the flag value reader; no value is set. */
 package app.flags;
 
 public class FlagReader {

@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the flag registry. */
+/* Stand-in for an ads SDK internal (ads SDK not served): the flag registry. */
 package app.flags;
 
 public final class FlagRegistry {

@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the function that maps an ad response. */
+/* Stand-in for an ads SDK internal (ads SDK not served): the function that maps an ad response. */
 package app.mapping;
 
 import com.google.android.gms.internal.ads.lp;

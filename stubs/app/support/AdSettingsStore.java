@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the stored app settings with their preferences editor and listeners. */
+/* Stand-in for an ads SDK internal (ads SDK not served): the stored app settings with their preferences editor and listeners. */
 package app.support;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): URL helpers. */
+/* Stand-in for an ads SDK internal (ads SDK not served): URL helpers. */
 package app.support;
 
 import android.content.Context;

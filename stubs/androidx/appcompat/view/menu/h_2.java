@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ML Kit telemetry runnable that R8 placed under this appcompat name (not served): it would
+ * Stand-in for the ML Kit telemetry runnable that sits under this appcompat name (not served): it would
  * send one log event to the telemetry transport, which is not here, so it does nothing.
  */
 package androidx.appcompat.view.menu;

@@ -1,4 +1,4 @@
-/* Stand-in for WorkManager (work-runtime, not in the build), with the R8-renamed members that a library branch of app.task.DelayedAction / app.tasks.TaskRunnable reads: SettableFuture (j = set, k = setException, l = setFuture). */
+/* Stand-in for WorkManager (work-runtime, not in the build), with the members that a library branch of app.task.DelayedAction / app.tasks.TaskRunnable reads, under the names it uses: SettableFuture (j = set, k = setException, l = setFuture). */
 package androidx.work.impl.utils.futures;
 
 public class SettableFuture {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public final class MobileAds {
 
-    /** initialize(Context, OnInitializationCompleteListener) under its obfuscated name. */
+    /** initialize(Context, OnInitializationCompleteListener) under the name the callers use. */
     public static void a(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete();
     }

@@ -1,4 +1,4 @@
-/* Stand-in for a Material components internal in the R8-renamed copy, for a library branch of app.heart.listeners.ClickDispatcher: MaterialDatePicker under its R8 name (no Material class has this name). */
+/* Stand-in for a Material components internal, for a library branch of app.heart.listeners.ClickDispatcher: MaterialDatePicker under the name that branch uses (no Material class has this name). */
 package com.google.android.material.datepicker;
 
 public class n_2 {

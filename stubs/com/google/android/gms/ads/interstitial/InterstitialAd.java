@@ -18,7 +18,7 @@ public final class InterstitialAd extends FullScreenContent {
         callback.onAdLoaded(new InterstitialAd());
     }
 
-    /** setFullScreenContentCallback under its obfuscated name. */
+    /** setFullScreenContentCallback under the name the callers use. */
     public void b(AdContentCallback callback) {
         i = callback;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): an AsyncFunction. */
+/* Stand-in for an ads SDK internal (ads SDK not served): an AsyncFunction. */
 package com.google.android.gms.internal.ads;
 
 import async.PendingResult;

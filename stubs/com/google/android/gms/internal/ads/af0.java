@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): an ads request error carrying its code. */
+/* Stand-in for an ads SDK internal (ads SDK not served): an ads request error carrying its code. */
 package com.google.android.gms.internal.ads;
 
 public class af0 extends Exception {

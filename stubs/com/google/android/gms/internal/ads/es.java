@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the stored app settings (JSON, last update time). */
+/* Stand-in for an ads SDK internal (ads SDK not served): the stored app settings (JSON, last update time). */
 package com.google.android.gms.internal.ads;
 
 public final class es {

@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the ads flag keys. */
+/* Stand-in for an ads SDK internal (ads SDK not served): the ads flag keys. */
 package com.google.android.gms.internal.ads;
 
 public final class ff {

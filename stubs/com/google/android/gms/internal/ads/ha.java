@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): a callable that makes an ad request. */
+/* Stand-in for an ads SDK internal (ads SDK not served): a callable that makes an ad request. */
 package com.google.android.gms.internal.ads;
 
 public final class ha {

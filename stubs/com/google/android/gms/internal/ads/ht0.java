@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): a log event reporter; reports nothing. */
+/* Stand-in for an ads SDK internal (ads SDK not served): a log event reporter; reports nothing. */
 package com.google.android.gms.internal.ads;
 
 public class ht0 {

@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): a fluent future wrapper. */
+/* Stand-in for an ads SDK internal (ads SDK not served): a fluent future wrapper. */
 package com.google.android.gms.internal.ads;
 
 import async.PendingResult;

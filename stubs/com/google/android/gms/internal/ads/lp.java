@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): an ad request parcel. */
+/* Stand-in for an ads SDK internal (ads SDK not served): an ad request parcel. */
 package com.google.android.gms.internal.ads;
 
 public class lp {

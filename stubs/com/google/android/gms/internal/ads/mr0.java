@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): a static grab-bag of shaded Guava helpers (Objects.equal, futures); plain bodies. */
+/* Stand-in for an ads SDK internal (ads SDK not served): a static grab-bag of shaded Guava helpers (Objects.equal, futures); plain bodies. */
 package com.google.android.gms.internal.ads;
 
 import async.PendingResult;

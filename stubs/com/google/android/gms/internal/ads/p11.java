@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): a listening executor service that submits callables. */
+/* Stand-in for an ads SDK internal (ads SDK not served): a listening executor service that submits callables. */
 package com.google.android.gms.internal.ads;
 
 import async.PendingResult;

@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): a listening executor service. */
+/* Stand-in for an ads SDK internal (ads SDK not served): a listening executor service. */
 package com.google.android.gms.internal.ads;
 
 public interface q21 {

@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the ad webview with its settings and click reporting; reports nothing. */
+/* Stand-in for an ads SDK internal (ads SDK not served): the ad webview with its settings and click reporting; reports nothing. */
 package com.google.android.gms.internal.ads;
 
 public class yq extends ar {

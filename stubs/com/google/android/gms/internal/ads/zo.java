@@ -1,4 +1,4 @@
-/* Stand-in for an ads SDK internal under its R8 name (ads SDK not served): the click-protection settings (enabled flag, URL templates). */
+/* Stand-in for an ads SDK internal (ads SDK not served): the click-protection settings (enabled flag, URL templates). */
 package com.google.android.gms.internal.ads;
 
 import java.util.List;
