@@ -805,7 +805,7 @@ public class FilterScreen extends AppCompatActivity {
                                         MainActivity.cameraLaunchPending = true;
                                         viewBinding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                                         handler.postDelayed(new FilterScreenUpdater(this, 0), 1500);
-                                        ModeListener.fullscreenAd.b(new ActionCallback(1, this));
+                                        ModeListener.fullscreenAd.setFullScreenContentCallback(new ActionCallback(1, this));
                                     } else {
                                         viewBinding.fullscreenAdLayout.setVisibility(View.GONE);
                                         // With no cached full-screen ad, a new one is requested

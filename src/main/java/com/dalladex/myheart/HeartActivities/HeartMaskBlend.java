@@ -244,7 +244,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
                                          MainActivity.cameraLaunchPending = true;
                                          binding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                                          mainHandler.postDelayed(new DelayedAction(15, this), 1500);
-                                         ModeListener.fullscreenAd.registerCallback(new ActionCallback(3, this));
+                                         ModeListener.fullscreenAd.setFullScreenContentCallback(new ActionCallback(3, this));
                                      }else {
                                          binding.fullscreenAdLayout.setVisibility(View.GONE);
                                          new ModeListener(this, 1);

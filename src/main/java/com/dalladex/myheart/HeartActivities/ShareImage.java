@@ -423,7 +423,7 @@ public class ShareImage
 
                             handler.postDelayed(new ViewPreDrawRunnable(this, 1), 1000);
 
-                            ModeListener.fullscreenAd.setFullScreenCallback(new ActionCallback(4, this));
+                            ModeListener.fullscreenAd.setFullScreenContentCallback(new ActionCallback(4, this));
                         } else {
                             binding.fullscreenAdLayout.setVisibility(View.GONE);
                             new ModeListener(this, 1);

@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's InterstitialAd (ads SDK not served): every load fills at once with a test ad;
- * the callers set its full-screen callback under three names. */
+ * HeartFrames sets its full-screen callback under a name of its own. */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -18,17 +18,13 @@ public final class InterstitialAd extends FullScreenContent {
         callback.onAdLoaded(new InterstitialAd());
     }
 
-    /** setFullScreenContentCallback under the name the callers use. */
-    public void b(AdContentCallback callback) {
+    public void setFullScreenContentCallback(AdContentCallback callback) {
         i = callback;
     }
 
-    public void registerCallback(AdContentCallback callback) {
-        b(callback);
-    }
-
-    public void setFullScreenCallback(AdContentCallback callback) {
-        b(callback);
+    /** setFullScreenContentCallback under the name HeartFrames uses. */
+    public void b(AdContentCallback callback) {
+        setFullScreenContentCallback(callback);
     }
 
     public void show(Activity activity) {
