@@ -32,8 +32,7 @@ import com.dalladex.myheart.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.vn;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.ActionCallback;
 import ads.InitCallback;
@@ -61,7 +60,6 @@ import app.tint.ColorTinter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h5.c_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -191,7 +189,7 @@ public class FilterScreen extends AppCompatActivity {
 
             FrameLayout frameLayout = this.findViewById(R.id.fl_adplaceholder3);
             NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_layout, null);
-            c_2 ad = AdHolder.nativeAd;
+            NativeAd ad = AdHolder.nativeAd;
             if (ad == null) {
                 return;
             }
@@ -207,48 +205,48 @@ public class FilterScreen extends AppCompatActivity {
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-            ((TextView) adView.getHeadlineView()).setText(ad.d());
-            if (ad.b() == null) {
+            ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+            if (ad.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(ad.b());
+                ((TextView) adView.getBodyView()).setText(ad.getBody());
             }
-            if (ad.c() == null) {
+            if (ad.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(ad.c());
+                ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
             }
-            un adIcon = ((vn) ad).c;
+            NativeAd.Image adIcon = ad.getIcon();
             if (adIcon == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(adIcon.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(adIcon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
-            if (ad.e() == null) {
+            if (ad.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(ad.e());
+                ((TextView) adView.getPriceView()).setText(ad.getPrice());
             }
-            if (ad.g() == null) {
+            if (ad.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(ad.g());
+                ((TextView) adView.getStoreView()).setText(ad.getStore());
             }
-            if (ad.f() == null) {
+            if (ad.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(ad.f().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
-            if (ad.a() == null) {
+            if (ad.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(ad.a());
+                ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
@@ -805,7 +803,7 @@ public class FilterScreen extends AppCompatActivity {
                                         MainActivity.cameraLaunchPending = true;
                                         viewBinding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                                         handler.postDelayed(new FilterScreenUpdater(this, 0), 1500);
-                                        ModeListener.fullscreenAd.b(new ActionCallback(1, this));
+                                        ModeListener.fullscreenAd.setFullScreenContentCallback(new ActionCallback(1, this));
                                     } else {
                                         viewBinding.fullscreenAdLayout.setVisibility(View.GONE);
                                         // With no cached full-screen ad, a new one is requested

@@ -58,8 +58,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.ek0;
 import com.google.android.gms.internal.ads.rs;
-import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.vn;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.consent.ConsentHelper;
 
@@ -94,7 +93,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import nativeads.LoadedNativeAd;
 
 import util.CallbackDispatcher;
 import helpers.ViewFinder;
@@ -307,7 +305,7 @@ public class ShareImage
 
                             NativeAdView adView = (NativeAdView) getLayoutInflater()
                                     .inflate(R.layout.ad_unified_layout, null);
-                            LoadedNativeAd m_nativeAd = AdHolder.nativeAd;
+                            NativeAd m_nativeAd = AdHolder.nativeAd;
 
 
                             if (m_nativeAd != null) {
@@ -351,13 +349,13 @@ public class ShareImage
                                     }
 
 
-                                    un icon = ((vn) m_nativeAd).c;
+                                    NativeAd.Image icon = m_nativeAd.getIcon();
 
                                     if (icon == null) {
                                         adView.getIconView().setVisibility(View.GONE);
                                     } else {
                                         ((ImageView) adView.getIconView()).setImageDrawable(
-                                                icon.b);
+                                                icon.getDrawable());
                                         adView.getIconView().setVisibility(View.VISIBLE);
                                     }
 
@@ -422,7 +420,7 @@ public class ShareImage
 
                             handler.postDelayed(new ViewPreDrawRunnable(this, 1), 1000);
 
-                            ModeListener.fullscreenAd.setFullScreenCallback(new ActionCallback(4, this));
+                            ModeListener.fullscreenAd.setFullScreenContentCallback(new ActionCallback(4, this));
                         } else {
                             binding.fullscreenAdLayout.setVisibility(View.GONE);
                             new ModeListener(this, 1);

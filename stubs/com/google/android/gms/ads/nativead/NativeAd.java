@@ -1,7 +1,9 @@
-/* Stand-in for the ads SDK's NativeAd (ads SDK not served). The callers reach the same ad under several
- * names (h5.c_2, h5.NativeAd, nativead.NativeAd, nativeads.LoadedNativeAd, the SDK-internal vn); those
- * extend this class in one line, so the one test ad object fits each name. */
+/* Stand-in for the ads SDK's NativeAd (ads SDK not served). Some callers reach the same ad under other
+ * names (h5.NativeAd, nativead.NativeAd, nativeads.LoadedNativeAd, the SDK-internal vn); those extend
+ * this class in one line, so the one test ad object fits each name. */
 package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
 
 public abstract class NativeAd {
 
@@ -18,6 +20,12 @@ public abstract class NativeAd {
     public abstract String getAdvertiser();
 
     public abstract Double getStarRating();
+
+    public abstract Image getIcon();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
