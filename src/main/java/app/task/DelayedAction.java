@@ -26,6 +26,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -66,7 +68,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 /**
@@ -175,12 +176,11 @@ public final class DelayedAction implements Runnable {
                         // a(now). For example, p = 0.5 gives a factor of 1, so 16 ms with d = 10
                         // adds 160. At p = 0 or p = 1 the factor is 0, so no movement is added.
                         // The int cast truncates toward zero.
-                        q0.h_2.b(flingRunnable.y, (int) (j2 * (progress * 4.0f + -4.0f * progress * progress) * scroller2.d));
+                        ListViewCompat.scrollListBy(flingRunnable.y, (int) (j2 * (progress * 4.0f + -4.0f * progress * progress) * scroller2.d));
                         View view = flingRunnable.k;
-                        WeakHashMap weakHashMap = m0.c1_2.a;
                         // This passes the same instance, not a new one, so kind and target stay
                         // the same for the next run.
-                        m0.l0_2.m(view, this);
+                        ViewCompat.postOnAnimation(view, this);
                         return;
                     }
                     // Once the stop time has passed or l() fails, w is cleared, so later runs of
