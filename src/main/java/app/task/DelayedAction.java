@@ -134,13 +134,13 @@ public final class DelayedAction implements Runnable {
                 pulseDrawable.invalidateSelf();
                 return;
             case 2:
-                q0.g_2 flingRunnable = (q0.g_2) this.target;
+                q0.ListViewAutoScrollHelper flingRunnable = (q0.ListViewAutoScrollHelper) this.target;
                 if (flingRunnable.w) {
                     // When u is set, the scroller restarts from now: e and f take the current
                     // time, g goes back to -1 (no stop time) and h to 0.5.
                     if (flingRunnable.u) {
                         flingRunnable.u = false;
-                        q0.a_2 scroller = flingRunnable.i;
+                        q0.ClampedScroller scroller = flingRunnable.i;
                         scroller.getClass();
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                         scroller.e = currentAnimationTimeMillis;
@@ -148,20 +148,20 @@ public final class DelayedAction implements Runnable {
                         scroller.f = currentAnimationTimeMillis;
                         scroller.h = 0.5f;
                     }
-                    q0.a_2 scroller2 = flingRunnable.i;
-                    long j = scroller2.g;
+                    q0.ClampedScroller scroller2 = flingRunnable.i;
+                    long stopTime = scroller2.g;
                     // The loop continues only while no stop time is set (g <= 0) or the stop time
                     // plus i has not passed, and only while l() also holds.
-                    if ((j <= 0 || AnimationUtils.currentAnimationTimeMillis() <= j + scroller2.i) && flingRunnable.l()) {
+                    if ((stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= stopTime + scroller2.i) && flingRunnable.l()) {
                         if (flingRunnable.v) {
                             flingRunnable.v = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, when v is
+                            // The cancel event is sent once, when v is
                             // set, so the view drops any touch gesture already in progress. The
                             // event is recycled right after use.
-                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            flingRunnable.k.onTouchEvent(obtain);
-                            obtain.recycle();
+                            MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                            flingRunnable.k.onTouchEvent(cancel);
+                            cancel.recycle();
                         }
                         // f is only zero if the restart above never ran. A zero f would make the
                         // first elapsed time the whole clock value.
@@ -170,13 +170,13 @@ public final class DelayedAction implements Runnable {
                         }
                         long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
                         float progress = scroller2.a(currentAnimationTimeMillis2);
-                        long j2 = currentAnimationTimeMillis2 - scroller2.f;
+                        long elapsed = currentAnimationTimeMillis2 - scroller2.f;
                         scroller2.f = currentAnimationTimeMillis2;
                         // The per-step delta is elapsed ms × (4p − 4p²) × d, where p comes from
                         // a(now). For example, p = 0.5 gives a factor of 1, so 16 ms with d = 10
                         // adds 160. At p = 0 or p = 1 the factor is 0, so no movement is added.
                         // The int cast truncates toward zero.
-                        ListViewCompat.scrollListBy(flingRunnable.y, (int) (j2 * (progress * 4.0f + -4.0f * progress * progress) * scroller2.d));
+                        ListViewCompat.scrollListBy(flingRunnable.y, (int) (elapsed * (progress * 4.0f + -4.0f * progress * progress) * scroller2.d));
                         View view = flingRunnable.k;
                         // This passes the same instance, not a new one, so kind and target stay
                         // the same for the next run.
