@@ -45,7 +45,6 @@ import app.heart.listeners.ResetTextColorClickListener;
 import app.overlay.OverlayFocusTask;
 import app.tasks.TaskRunnable;
 
-import app.task.o_2;
 import filters.Filter;
 import filters.FilterItem;
 import filters.FilterRepository;
@@ -112,7 +111,7 @@ public final class DelayedAction implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    o_2.r((o_2) this.target);
+                    ComponentActivity.superOnBackPressed((ComponentActivity) this.target);
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact message is swallowed. Any other IllegalStateException,
@@ -129,8 +128,8 @@ public final class DelayedAction implements Runnable {
                     throw e2;
                 }
             case 1:
-                h.h_2 pulseDrawable = (h.h_2) this.target;
-                pulseDrawable.a(true);
+                h.DrawableContainer pulseDrawable = (h.DrawableContainer) this.target;
+                pulseDrawable.animate(true);
                 pulseDrawable.invalidateSelf();
                 return;
             case 2:
@@ -189,7 +188,7 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 3:
-                ((s0.e_2) this.target).n(0);
+                ((s0.ViewDragHelper) this.target).setDragState(s0.ViewDragHelper.STATE_IDLE);
                 return;
             case 4:
                 // f is read and replaced by the sentinel k while holding a, so each stored value
