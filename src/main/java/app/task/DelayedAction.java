@@ -105,7 +105,7 @@ public final class DelayedAction implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj;
+        Object newValue;
         HashSet hashSet = null;
         // Kinds 0 to 28 have their own cases. Any other value falls through to default.
         switch (this.kind) {
@@ -191,13 +191,13 @@ public final class DelayedAction implements Runnable {
                 ((s0.ViewDragHelper) this.target).setDragState(s0.ViewDragHelper.STATE_IDLE);
                 return;
             case 4:
-                // f is read and replaced by the sentinel k while holding a, so each stored value
-                // is taken only once. d() is then called outside the lock.
-                synchronized (((androidx.lifecycle.x_2) this.target).a) {
-                    obj = ((androidx.lifecycle.x_2) this.target).f;
-                    ((androidx.lifecycle.x_2) this.target).f = androidx.lifecycle.x_2.k;
+                // pendingData is read and replaced by the sentinel NOT_SET while holding dataLock,
+                // so each stored value is taken only once. setValue() is then called outside the lock.
+                synchronized (((androidx.lifecycle.PendingLiveData) this.target).dataLock) {
+                    newValue = ((androidx.lifecycle.PendingLiveData) this.target).pendingData;
+                    ((androidx.lifecycle.PendingLiveData) this.target).pendingData = androidx.lifecycle.PendingLiveData.NOT_SET;
                 }
-                ((androidx.lifecycle.x_2) this.target).d(obj);
+                ((androidx.lifecycle.PendingLiveData) this.target).setValue(newValue);
                 return;
             case 5:
                 Lock readLock = ((l1.i_2) this.target).c.h.readLock();
