@@ -516,24 +516,24 @@ public final class DelayedAction implements Runnable {
                 overlayFocusTask2.overlay.inputField.setPressed(true);
                 return;
             case 22:
-                com.bumptech.glide.o_2 requestHolder = (com.bumptech.glide.o_2) this.target;
-                requestHolder.k.o(requestHolder);
+                com.bumptech.glide.LifecycleRequestManager requestHolder = (com.bumptech.glide.LifecycleRequestManager) this.target;
+                requestHolder.lifecycle.o(requestHolder);
                 return;
             case 23:
-                n3.c_2 taskDispatcher = (n3.c_2) this.target;
-                taskDispatcher.getClass();
+                n3.ActiveResources activeResources = (n3.ActiveResources) this.target;
+                activeResources.getClass();
                 while (true) {
                     try {
-                        taskDispatcher.b((n3.b_2) taskDispatcher.c.remove());
+                        activeResources.cleanupActiveReference((n3.ResourceWeakReference) activeResources.resourceReferenceQueue.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
                         return;
                     }
                 }
             case 24:
-                o4.h_2 registrationTask = (o4.h_2) this.target;
-                q4.c_2 guard = registrationTask.d;
-                ((p4.j_2) guard).g(new k.a_2(registrationTask));
+                o4.WorkInitializer workInitializer = (o4.WorkInitializer) this.target;
+                q4.SynchronizationGuard guard = workInitializer.guard;
+                ((p4.SQLiteEventStore) guard).runCriticalSection(new k.ScheduleActiveContexts(workInitializer));
                 return;
             case 25:
                 a5.x_2 adEventListener = ((o2_2) this.target).i.i;
