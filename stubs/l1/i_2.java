@@ -1,6 +1,8 @@
 /* Stand-in for an androidx internal under its R8 name, for a library branch of app.task.DelayedAction: Room's InvalidationTracker. */
 package l1;
 
+import androidx.arch.core.internal.SafeIterableMap;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class i_2 {
@@ -8,7 +10,7 @@ public class i_2 {
     public RoomDb c;
     public final AtomicBoolean d = new AtomicBoolean();
     public TableTracker f;
-    public m.g_2 h;
+    public SafeIterableMap h;
 
     public boolean a() {
         return false;

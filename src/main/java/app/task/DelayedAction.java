@@ -26,6 +26,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.ListViewCompat;
 import androidx.work.Worker;
@@ -66,6 +67,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
@@ -230,11 +232,11 @@ public final class DelayedAction implements Runnable {
                     readLock.unlock();
                 }
                 if (hashSet != null && !hashSet.isEmpty()) {
-                    m.g_2 observerMap = ((l1.i_2) this.target).h;
+                    SafeIterableMap observerMap = ((l1.i_2) this.target).h;
                     synchronized (observerMap) {
-                        m.e_2 it = (m.e_2) ((l1.i_2) this.target).h.iterator();
+                        Iterator it = ((l1.i_2) this.target).h.iterator();
                         if (it.hasNext()) {
-                            ((l1.h_2) ((Map.Entry) it.next()).getValue()).getClass();
+                            ((l1.ObserverWrapper) ((Map.Entry) it.next()).getValue()).getClass();
                             throw null;
                         }
                     }

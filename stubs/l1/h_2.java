@@ -1,5 +1,0 @@
-/* Stand-in for an androidx internal under its R8 name, for a library branch of app.task.DelayedAction: Room's InvalidationTracker.ObserverWrapper. */
-package l1;
-
-public class h_2 {
-}
