@@ -1,8 +1,8 @@
 package app.task;
 
-import a5.o2_2;
-import a5.q2_2;
-import a5.r2_2;
+import a5.AdLoaderStub;
+import a5.InitializationStub;
+import a5.WrappingAdLoaderStub;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -53,8 +53,8 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.R;
-import com.google.android.gms.internal.ads.hk;
-import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.internal.ads.InitializationStatusListener;
+import com.google.android.gms.internal.ads.RewardedAdCallback;
 import com.google.android.gms.internal.ads.rs;
 
 import ads.ModeListener;
@@ -538,12 +538,12 @@ public final class DelayedAction implements Runnable {
                 ((p4.SQLiteEventStore) guard).runCriticalSection(new k.ScheduleActiveContexts(workInitializer));
                 return;
             case 25:
-                a5.x_2 adEventListener = ((o2_2) this.target).i.i;
+                a5.RemoteAdListener adEventListener = ((WrappingAdLoaderStub) this.target).inner.listener;
                 // If the listener is null, nothing is sent. A RemoteException is logged and not
                 // rethrown, and the same holds for kinds 26 to 28.
                 if (adEventListener != null) {
                     try {
-                        adEventListener.D(1);
+                        adEventListener.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e7) {
                         rs.h("Could not notify onAdFailedToLoad event.", e7);
@@ -552,10 +552,10 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 26:
-                a5.x_2 adEventListener2 = ((q2_2) this.target).i;
+                a5.RemoteAdListener adEventListener2 = ((AdLoaderStub) this.target).listener;
                 if (adEventListener2 != null) {
                     try {
-                        adEventListener2.D(1);
+                        adEventListener2.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e8) {
                         rs.h("Could not notify onAdFailedToLoad event.", e8);
@@ -564,11 +564,11 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 27:
-                hk hkVar = ((r2_2) this.target).i;
-                if (hkVar != null) {
+                InitializationStatusListener listener = ((InitializationStub) this.target).listener;
+                if (listener != null) {
                     try {
-                        // An empty list is passed to X1.
-                        hkVar.X1(Collections.emptyList());
+                        // An empty list is passed to onComplete.
+                        listener.onComplete(Collections.emptyList());
                         return;
                     } catch (RemoteException e9) {
                         rs.h("Could not notify onComplete event.", e9);
@@ -577,10 +577,10 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 28:
-                nq nqVar = (nq) this.target;
-                if (nqVar != null) {
+                RewardedAdCallback callback = (RewardedAdCallback) this.target;
+                if (callback != null) {
                     try {
-                        nqVar.D(1);
+                        callback.D(1);
                     } catch (RemoteException e10) {
                         rs.i("#007 Could not call remote method.", e10);
                     }
