@@ -3,7 +3,7 @@ package x1;
 
 public class WorkSpecDao {
 
-    public f2.j_2 h(String id) {
+    public f2.WorkSpec h(String id) {
         return null;
     }
 }

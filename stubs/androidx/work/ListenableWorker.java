@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 public abstract class ListenableWorker {
 
-    public abstract n7.a_2 startWork();
+    public abstract n7.ListenableFuture startWork();
 
     public Context getApplicationContext() {
         return null;

@@ -252,9 +252,9 @@ public final class DelayedAction implements Runnable {
                 }
             case 7:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                Object obj2 = constraintTrackingWorker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                Object value = constraintTrackingWorker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 // A value that is not a String counts as missing, the same as an empty name.
-                String workerClassName = obj2 instanceof String ? (String) obj2 : null;
+                String workerClassName = value instanceof String ? (String) value : null;
                 if (TextUtils.isEmpty(workerClassName)) {
                     w1.o_2.c().b(ConstraintTrackingWorker.s, "No worker to delegate to.");
                     constraintTrackingWorker.q.j(new w1.k_2());
@@ -268,24 +268,24 @@ public final class DelayedAction implements Runnable {
                 }
                 // The work spec is looked up by this worker's id. If none is found, the same k_2
                 // result is set as for a missing delegate.
-                f2.j_2 workSpec = x1.k_2.c(constraintTrackingWorker.getApplicationContext()).c.n().h(constraintTrackingWorker.getId().toString());
+                f2.WorkSpec workSpec = x1.WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext()).workDatabase.n().h(constraintTrackingWorker.getId().toString());
                 if (workSpec == null) {
                     constraintTrackingWorker.q.j(new w1.k_2());
                     return;
                 }
-                b2.c_2 workConstraintsTracker = new b2.c_2(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
-                workConstraintsTracker.b(Collections.singletonList(workSpec));
+                b2.WorkConstraintsTracker workConstraintsTracker = new b2.WorkConstraintsTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
+                workConstraintsTracker.replace(Collections.singletonList(workSpec));
                 // When the constraints are not met, the result is l_2 instead of k_2. The log
                 // message calls this a retry request.
-                if (!workConstraintsTracker.a(constraintTrackingWorker.getId().toString())) {
+                if (!workConstraintsTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
                     w1.o_2.c().a(ConstraintTrackingWorker.s, String.format("Constraints not met for delegate %s. Requesting retry.", workerClassName));
                     constraintTrackingWorker.q.j(new w1.l_2());
                     return;
                 }
                 w1.o_2.c().a(ConstraintTrackingWorker.s, String.format("Constraints met for delegate %s", workerClassName));
                 try {
-                    n7.a_2 startWork = constraintTrackingWorker.r.startWork();
-                    // TaskRunnable code 12 is attached to the returned n7.a_2 and runs on the
+                    n7.ListenableFuture startWork = constraintTrackingWorker.r.startWork();
+                    // TaskRunnable code 12 is attached to the returned n7.ListenableFuture and runs on the
                     // background executor.
                     startWork.a(new TaskRunnable(constraintTrackingWorker, 12, startWork), constraintTrackingWorker.getBackgroundExecutor());
                     return;
