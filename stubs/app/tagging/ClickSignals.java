@@ -5,11 +5,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.j9;
+import com.google.android.gms.internal.ads.ClickSignalException;
 
 public class ClickSignals {
 
-    public Uri appendClickSignal(Uri uri, Context context, View view, Object activity) throws j9 {
+    public Uri appendClickSignal(Uri uri, Context context, View view, Object activity) throws ClickSignalException {
         return uri;
     }
 }

@@ -66,12 +66,12 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.HeartActivities.ShareImage;
 import com.dalladex.myheart.R;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.ads.j9;
+import com.google.android.gms.internal.ads.ClickSignalException;
+import com.google.android.gms.internal.ads.CrashReporter;
+import com.google.android.gms.internal.ads.ImmediateFuture;
+import com.google.android.gms.internal.ads.SignalInput;
 import com.google.android.gms.internal.ads.mr0;
-import com.google.android.gms.internal.ads.n21;
 import com.google.android.gms.internal.ads.rs;
-import com.google.android.gms.internal.ads.so;
-import com.google.android.gms.internal.ads.wa0;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -511,7 +511,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     parse = jsInterface.clickSignals.appendClickSignal(parse, jsInterface.context, jsInterface.view, null);
                 }
-                catch (j9 error) {
+                catch (ClickSignalException error) {
                     rs.c("Failed to append the click signal to URL: ", (Throwable)error);
                     AdsRuntime.instance.errorReporter.report("TaggingLibraryJsInterface.recordClick", (Throwable)error);
                 }
@@ -519,13 +519,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 27:
                 final SignalCollector collector = (SignalCollector) target;
-                final wa0[] inputs = (wa0[]) extras;
+                final SignalInput[] inputs = (SignalInput[]) extras;
                 collector.getClass();
                 // Only the first element is read. A null first element adds nothing, and an empty
                 // array throws.
-                final wa0 input = inputs[0];
+                final SignalInput input = inputs[0];
                 if (input != null) {
-                    final n21 signal = mr0.V1(input);
+                    final ImmediateFuture signal = mr0.V1(input);
                     synchronized (collector.signalQueue) {
                         // addFirst puts the newest signal at the front of the queue, and the queue
                         // lock guards it.
@@ -549,7 +549,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 catch (IllegalStateException cause2) {
                     // IllegalStateException is reported rather than thrown to the caller.
-                    so.a(((BannerView)target).getContext()).c("BaseAdView.loadAd", cause2);
+                    CrashReporter.of(((BannerView)target).getContext()).report("BaseAdView.loadAd", cause2);
                 }
         }
     }

@@ -18,7 +18,7 @@ public final class mr0 {
         return -1;
     }
 
-    public static n21 V1(Object value) {
+    public static ImmediateFuture V1(Object value) {
         return null;
     }
 
