@@ -1,8 +1,8 @@
 package app.task;
 
-import a5.o2_2;
-import a5.q2_2;
-import a5.r2_2;
+import a5.AdLoaderStub;
+import a5.InitializationStub;
+import a5.WrappingAdLoaderStub;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,6 +26,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -43,7 +46,6 @@ import app.heart.listeners.ResetTextColorClickListener;
 import app.overlay.OverlayFocusTask;
 import app.tasks.TaskRunnable;
 
-import app.task.o_2;
 import filters.Filter;
 import filters.FilterItem;
 import filters.FilterRepository;
@@ -51,8 +53,8 @@ import com.dalladex.myheart.HeartActivities.HeartFrames;
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
 import com.dalladex.myheart.HeartActivities.MainActivity;
 import com.dalladex.myheart.R;
-import com.google.android.gms.internal.ads.hk;
-import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.internal.ads.InitializationStatusListener;
+import com.google.android.gms.internal.ads.RewardedAdCallback;
 import com.google.android.gms.internal.ads.rs;
 
 import ads.ModeListener;
@@ -65,8 +67,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 /**
@@ -105,13 +107,13 @@ public final class DelayedAction implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj;
+        Object newValue;
         HashSet hashSet = null;
         // Kinds 0 to 28 have their own cases. Any other value falls through to default.
         switch (this.kind) {
             case 0:
                 try {
-                    o_2.r((o_2) this.target);
+                    ComponentActivity.superOnBackPressed((ComponentActivity) this.target);
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact message is swallowed. Any other IllegalStateException,
@@ -128,18 +130,18 @@ public final class DelayedAction implements Runnable {
                     throw e2;
                 }
             case 1:
-                h.h_2 pulseDrawable = (h.h_2) this.target;
-                pulseDrawable.a(true);
+                h.DrawableContainer pulseDrawable = (h.DrawableContainer) this.target;
+                pulseDrawable.animate(true);
                 pulseDrawable.invalidateSelf();
                 return;
             case 2:
-                q0.g_2 flingRunnable = (q0.g_2) this.target;
+                q0.ListViewAutoScrollHelper flingRunnable = (q0.ListViewAutoScrollHelper) this.target;
                 if (flingRunnable.w) {
                     // When u is set, the scroller restarts from now: e and f take the current
                     // time, g goes back to -1 (no stop time) and h to 0.5.
                     if (flingRunnable.u) {
                         flingRunnable.u = false;
-                        q0.a_2 scroller = flingRunnable.i;
+                        q0.ClampedScroller scroller = flingRunnable.i;
                         scroller.getClass();
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                         scroller.e = currentAnimationTimeMillis;
@@ -147,20 +149,20 @@ public final class DelayedAction implements Runnable {
                         scroller.f = currentAnimationTimeMillis;
                         scroller.h = 0.5f;
                     }
-                    q0.a_2 scroller2 = flingRunnable.i;
-                    long j = scroller2.g;
+                    q0.ClampedScroller scroller2 = flingRunnable.i;
+                    long stopTime = scroller2.g;
                     // The loop continues only while no stop time is set (g <= 0) or the stop time
                     // plus i has not passed, and only while l() also holds.
-                    if ((j <= 0 || AnimationUtils.currentAnimationTimeMillis() <= j + scroller2.i) && flingRunnable.l()) {
+                    if ((stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= stopTime + scroller2.i) && flingRunnable.l()) {
                         if (flingRunnable.v) {
                             flingRunnable.v = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, when v is
+                            // The cancel event is sent once, when v is
                             // set, so the view drops any touch gesture already in progress. The
                             // event is recycled right after use.
-                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            flingRunnable.k.onTouchEvent(obtain);
-                            obtain.recycle();
+                            MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                            flingRunnable.k.onTouchEvent(cancel);
+                            cancel.recycle();
                         }
                         // f is only zero if the restart above never ran. A zero f would make the
                         // first elapsed time the whole clock value.
@@ -169,18 +171,17 @@ public final class DelayedAction implements Runnable {
                         }
                         long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
                         float progress = scroller2.a(currentAnimationTimeMillis2);
-                        long j2 = currentAnimationTimeMillis2 - scroller2.f;
+                        long elapsed = currentAnimationTimeMillis2 - scroller2.f;
                         scroller2.f = currentAnimationTimeMillis2;
                         // The per-step delta is elapsed ms × (4p − 4p²) × d, where p comes from
                         // a(now). For example, p = 0.5 gives a factor of 1, so 16 ms with d = 10
                         // adds 160. At p = 0 or p = 1 the factor is 0, so no movement is added.
                         // The int cast truncates toward zero.
-                        q0.h_2.b(flingRunnable.y, (int) (j2 * (progress * 4.0f + -4.0f * progress * progress) * scroller2.d));
+                        ListViewCompat.scrollListBy(flingRunnable.y, (int) (elapsed * (progress * 4.0f + -4.0f * progress * progress) * scroller2.d));
                         View view = flingRunnable.k;
-                        WeakHashMap weakHashMap = m0.c1_2.a;
                         // This passes the same instance, not a new one, so kind and target stay
                         // the same for the next run.
-                        m0.l0_2.m(view, this);
+                        ViewCompat.postOnAnimation(view, this);
                         return;
                     }
                     // Once the stop time has passed or l() fails, w is cleared, so later runs of
@@ -189,16 +190,16 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 3:
-                ((s0.e_2) this.target).n(0);
+                ((s0.ViewDragHelper) this.target).setDragState(s0.ViewDragHelper.STATE_IDLE);
                 return;
             case 4:
-                // f is read and replaced by the sentinel k while holding a, so each stored value
-                // is taken only once. d() is then called outside the lock.
-                synchronized (((androidx.lifecycle.x_2) this.target).a) {
-                    obj = ((androidx.lifecycle.x_2) this.target).f;
-                    ((androidx.lifecycle.x_2) this.target).f = androidx.lifecycle.x_2.k;
+                // pendingData is read and replaced by the sentinel NOT_SET while holding dataLock,
+                // so each stored value is taken only once. setValue() is then called outside the lock.
+                synchronized (((androidx.lifecycle.PendingLiveData) this.target).dataLock) {
+                    newValue = ((androidx.lifecycle.PendingLiveData) this.target).pendingData;
+                    ((androidx.lifecycle.PendingLiveData) this.target).pendingData = androidx.lifecycle.PendingLiveData.NOT_SET;
                 }
-                ((androidx.lifecycle.x_2) this.target).d(obj);
+                ((androidx.lifecycle.PendingLiveData) this.target).setValue(newValue);
                 return;
             case 5:
                 Lock readLock = ((l1.i_2) this.target).c.h.readLock();
@@ -231,11 +232,11 @@ public final class DelayedAction implements Runnable {
                     readLock.unlock();
                 }
                 if (hashSet != null && !hashSet.isEmpty()) {
-                    m.g_2 observerMap = ((l1.i_2) this.target).h;
+                    SafeIterableMap observerMap = ((l1.i_2) this.target).h;
                     synchronized (observerMap) {
-                        m.e_2 it = (m.e_2) ((l1.i_2) this.target).h.iterator();
+                        Iterator it = ((l1.i_2) this.target).h.iterator();
                         if (it.hasNext()) {
-                            ((l1.h_2) ((Map.Entry) it.next()).getValue()).getClass();
+                            ((l1.ObserverWrapper) ((Map.Entry) it.next()).getValue()).getClass();
                             throw null;
                         }
                     }
@@ -251,9 +252,9 @@ public final class DelayedAction implements Runnable {
                 }
             case 7:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                Object obj2 = constraintTrackingWorker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                Object value = constraintTrackingWorker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 // A value that is not a String counts as missing, the same as an empty name.
-                String workerClassName = obj2 instanceof String ? (String) obj2 : null;
+                String workerClassName = value instanceof String ? (String) value : null;
                 if (TextUtils.isEmpty(workerClassName)) {
                     w1.o_2.c().b(ConstraintTrackingWorker.s, "No worker to delegate to.");
                     constraintTrackingWorker.q.j(new w1.k_2());
@@ -267,24 +268,24 @@ public final class DelayedAction implements Runnable {
                 }
                 // The work spec is looked up by this worker's id. If none is found, the same k_2
                 // result is set as for a missing delegate.
-                f2.j_2 workSpec = x1.k_2.c(constraintTrackingWorker.getApplicationContext()).c.n().h(constraintTrackingWorker.getId().toString());
+                f2.WorkSpec workSpec = x1.WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext()).workDatabase.n().h(constraintTrackingWorker.getId().toString());
                 if (workSpec == null) {
                     constraintTrackingWorker.q.j(new w1.k_2());
                     return;
                 }
-                b2.c_2 workConstraintsTracker = new b2.c_2(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
-                workConstraintsTracker.b(Collections.singletonList(workSpec));
+                b2.WorkConstraintsTracker workConstraintsTracker = new b2.WorkConstraintsTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
+                workConstraintsTracker.replace(Collections.singletonList(workSpec));
                 // When the constraints are not met, the result is l_2 instead of k_2. The log
                 // message calls this a retry request.
-                if (!workConstraintsTracker.a(constraintTrackingWorker.getId().toString())) {
+                if (!workConstraintsTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
                     w1.o_2.c().a(ConstraintTrackingWorker.s, String.format("Constraints not met for delegate %s. Requesting retry.", workerClassName));
                     constraintTrackingWorker.q.j(new w1.l_2());
                     return;
                 }
                 w1.o_2.c().a(ConstraintTrackingWorker.s, String.format("Constraints met for delegate %s", workerClassName));
                 try {
-                    n7.a_2 startWork = constraintTrackingWorker.r.startWork();
-                    // TaskRunnable code 12 is attached to the returned n7.a_2 and runs on the
+                    n7.ListenableFuture startWork = constraintTrackingWorker.r.startWork();
+                    // TaskRunnable code 12 is attached to the returned n7.ListenableFuture and runs on the
                     // background executor.
                     startWork.a(new TaskRunnable(constraintTrackingWorker, 12, startWork), constraintTrackingWorker.getBackgroundExecutor());
                     return;
@@ -517,32 +518,32 @@ public final class DelayedAction implements Runnable {
                 overlayFocusTask2.overlay.inputField.setPressed(true);
                 return;
             case 22:
-                com.bumptech.glide.o_2 requestHolder = (com.bumptech.glide.o_2) this.target;
-                requestHolder.k.o(requestHolder);
+                com.bumptech.glide.LifecycleRequestManager requestHolder = (com.bumptech.glide.LifecycleRequestManager) this.target;
+                requestHolder.lifecycle.o(requestHolder);
                 return;
             case 23:
-                n3.c_2 taskDispatcher = (n3.c_2) this.target;
-                taskDispatcher.getClass();
+                n3.ActiveResources activeResources = (n3.ActiveResources) this.target;
+                activeResources.getClass();
                 while (true) {
                     try {
-                        taskDispatcher.b((n3.b_2) taskDispatcher.c.remove());
+                        activeResources.cleanupActiveReference((n3.ResourceWeakReference) activeResources.resourceReferenceQueue.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
                         return;
                     }
                 }
             case 24:
-                o4.h_2 registrationTask = (o4.h_2) this.target;
-                q4.c_2 guard = registrationTask.d;
-                ((p4.j_2) guard).g(new k.a_2(registrationTask));
+                o4.WorkInitializer workInitializer = (o4.WorkInitializer) this.target;
+                q4.SynchronizationGuard guard = workInitializer.guard;
+                ((p4.SQLiteEventStore) guard).runCriticalSection(new k.ScheduleActiveContexts(workInitializer));
                 return;
             case 25:
-                a5.x_2 adEventListener = ((o2_2) this.target).i.i;
+                a5.RemoteAdListener adEventListener = ((WrappingAdLoaderStub) this.target).inner.listener;
                 // If the listener is null, nothing is sent. A RemoteException is logged and not
                 // rethrown, and the same holds for kinds 26 to 28.
                 if (adEventListener != null) {
                     try {
-                        adEventListener.D(1);
+                        adEventListener.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e7) {
                         rs.h("Could not notify onAdFailedToLoad event.", e7);
@@ -551,10 +552,10 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 26:
-                a5.x_2 adEventListener2 = ((q2_2) this.target).i;
+                a5.RemoteAdListener adEventListener2 = ((AdLoaderStub) this.target).listener;
                 if (adEventListener2 != null) {
                     try {
-                        adEventListener2.D(1);
+                        adEventListener2.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e8) {
                         rs.h("Could not notify onAdFailedToLoad event.", e8);
@@ -563,11 +564,11 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 27:
-                hk hkVar = ((r2_2) this.target).i;
-                if (hkVar != null) {
+                InitializationStatusListener listener = ((InitializationStub) this.target).listener;
+                if (listener != null) {
                     try {
-                        // An empty list is passed to X1.
-                        hkVar.X1(Collections.emptyList());
+                        // An empty list is passed to onComplete.
+                        listener.onComplete(Collections.emptyList());
                         return;
                     } catch (RemoteException e9) {
                         rs.h("Could not notify onComplete event.", e9);
@@ -576,10 +577,10 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 28:
-                nq nqVar = (nq) this.target;
-                if (nqVar != null) {
+                RewardedAdCallback callback = (RewardedAdCallback) this.target;
+                if (callback != null) {
                     try {
-                        nqVar.D(1);
+                        callback.D(1);
                     } catch (RemoteException e10) {
                         rs.i("#007 Could not call remote method.", e10);
                     }
