@@ -11,7 +11,7 @@ public class RoomDb {
     public boolean f;
     public final ReentrantReadWriteLock h = new ReentrantReadWriteLock();
 
-    public Cursor g(x7.a_2 query) {
+    public Cursor g(x7.SimpleSQLiteQuery query) {
         return null;
     }
 }

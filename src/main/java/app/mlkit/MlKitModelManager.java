@@ -75,7 +75,7 @@ public final class MlKitModelManager {
             lastLogTimeByEvent.put(mlEventType, elapsedRealtime);
             ModelTask modelTask = taskProvider.get();
             String currentModelName = getModelName();
-            MainExecutor.INSTANCE.execute(new androidx.appcompat.view.menu.h_2(this, modelTask, mlEventType, currentModelName, 12));
+            MainExecutor.INSTANCE.execute(new androidx.appcompat.view.menu.LogEventTask(this, modelTask, mlEventType, currentModelName, 12));
         }
     }
 

@@ -90,7 +90,7 @@ public final class DelayedAction implements Runnable {
      */
     public final HashSet queryInvalidatedTables() {
         HashSet tables = new HashSet();
-        Cursor cursor = ((l1.i_2) this.target).c.g(new x7.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        Cursor cursor = ((l1.InvalidationTracker) this.target).c.g(new x7.SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 tables.add(Integer.valueOf(cursor.getInt(0)));
@@ -100,7 +100,7 @@ public final class DelayedAction implements Runnable {
             cursor.close();
         }
         if (!tables.isEmpty()) {
-            ((l1.i_2) this.target).f.k();
+            ((l1.InvalidationTracker) this.target).f.k();
         }
         return tables;
     }
@@ -202,20 +202,20 @@ public final class DelayedAction implements Runnable {
                 ((androidx.lifecycle.PendingLiveData) this.target).setValue(newValue);
                 return;
             case 5:
-                Lock readLock = ((l1.i_2) this.target).c.h.readLock();
+                Lock readLock = ((l1.InvalidationTracker) this.target).c.h.readLock();
                 try {
                     readLock.lock();
                     // The method returns early unless a() holds and d changes from true to false.
                     // If several runs race, only the one that flips d goes on. It also returns
                     // early while the database reports an open transaction.
-                    if (!((l1.i_2) this.target).a() || !((l1.i_2) this.target).d.compareAndSet(true, false)
-                            || ((q1.b_2) ((l1.i_2) this.target).c.c.j()).i.inTransaction()) {
+                    if (!((l1.InvalidationTracker) this.target).a() || !((l1.InvalidationTracker) this.target).d.compareAndSet(true, false)
+                            || ((q1.FrameworkSQLiteDatabase) ((l1.InvalidationTracker) this.target).c.c.j()).i.inTransaction()) {
                         return;
                     }
                     // When c.f is set, the query runs between a() and b(). k() is reached only if
                     // the query did not throw, and b() runs in either case.
-                    if (((l1.i_2) this.target).c.f) {
-                        q1.b_2 writableDatabase = (q1.b_2) ((l1.i_2) this.target).c.c.j();
+                    if (((l1.InvalidationTracker) this.target).c.f) {
+                        q1.FrameworkSQLiteDatabase writableDatabase = (q1.FrameworkSQLiteDatabase) ((l1.InvalidationTracker) this.target).c.c.j();
                         writableDatabase.a();
                         try {
                             hashSet = queryInvalidatedTables();
@@ -232,9 +232,9 @@ public final class DelayedAction implements Runnable {
                     readLock.unlock();
                 }
                 if (hashSet != null && !hashSet.isEmpty()) {
-                    SafeIterableMap observerMap = ((l1.i_2) this.target).h;
+                    SafeIterableMap observerMap = ((l1.InvalidationTracker) this.target).h;
                     synchronized (observerMap) {
-                        Iterator it = ((l1.i_2) this.target).h.iterator();
+                        Iterator it = ((l1.InvalidationTracker) this.target).h.iterator();
                         if (it.hasNext()) {
                             ((l1.ObserverWrapper) ((Map.Entry) it.next()).getValue()).getClass();
                             throw null;
@@ -256,33 +256,33 @@ public final class DelayedAction implements Runnable {
                 // A value that is not a String counts as missing, the same as an empty name.
                 String workerClassName = value instanceof String ? (String) value : null;
                 if (TextUtils.isEmpty(workerClassName)) {
-                    w1.o_2.c().b(ConstraintTrackingWorker.s, "No worker to delegate to.");
-                    constraintTrackingWorker.q.j(new w1.k_2());
+                    w1.Logger.get().error(ConstraintTrackingWorker.s, "No worker to delegate to.");
+                    constraintTrackingWorker.q.j(new w1.Failure());
                     return;
                 }
                 constraintTrackingWorker.r = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), workerClassName, constraintTrackingWorker.n);
                 if (constraintTrackingWorker.r == null) {
-                    w1.o_2.c().a(ConstraintTrackingWorker.s, "No worker to delegate to.");
-                    constraintTrackingWorker.q.j(new w1.k_2());
+                    w1.Logger.get().debug(ConstraintTrackingWorker.s, "No worker to delegate to.");
+                    constraintTrackingWorker.q.j(new w1.Failure());
                     return;
                 }
-                // The work spec is looked up by this worker's id. If none is found, the same k_2
+                // The work spec is looked up by this worker's id. If none is found, the same Failure
                 // result is set as for a missing delegate.
                 f2.WorkSpec workSpec = x1.WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext()).workDatabase.n().h(constraintTrackingWorker.getId().toString());
                 if (workSpec == null) {
-                    constraintTrackingWorker.q.j(new w1.k_2());
+                    constraintTrackingWorker.q.j(new w1.Failure());
                     return;
                 }
                 b2.WorkConstraintsTracker workConstraintsTracker = new b2.WorkConstraintsTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
                 workConstraintsTracker.replace(Collections.singletonList(workSpec));
-                // When the constraints are not met, the result is l_2 instead of k_2. The log
+                // When the constraints are not met, the result is Retry instead of Failure. The log
                 // message calls this a retry request.
                 if (!workConstraintsTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                    w1.o_2.c().a(ConstraintTrackingWorker.s, String.format("Constraints not met for delegate %s. Requesting retry.", workerClassName));
-                    constraintTrackingWorker.q.j(new w1.l_2());
+                    w1.Logger.get().debug(ConstraintTrackingWorker.s, String.format("Constraints not met for delegate %s. Requesting retry.", workerClassName));
+                    constraintTrackingWorker.q.j(new w1.Retry());
                     return;
                 }
-                w1.o_2.c().a(ConstraintTrackingWorker.s, String.format("Constraints met for delegate %s", workerClassName));
+                w1.Logger.get().debug(ConstraintTrackingWorker.s, String.format("Constraints met for delegate %s", workerClassName));
                 try {
                     n7.ListenableFuture startWork = constraintTrackingWorker.r.startWork();
                     // TaskRunnable code 12 is attached to the returned n7.ListenableFuture and runs on the
@@ -290,18 +290,18 @@ public final class DelayedAction implements Runnable {
                     startWork.a(new TaskRunnable(constraintTrackingWorker, 12, startWork), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable th3) {
-                    w1.o_2 logger = w1.o_2.c();
+                    w1.Logger logger = w1.Logger.get();
                     String str = ConstraintTrackingWorker.s;
-                    logger.a(str, String.format("Delegated worker %s threw exception in startWork.", workerClassName), th3);
-                    // p is read under o. If it is set, the startWork failure leads to l_2 (the
-                    // retry path) instead of k_2.
+                    logger.debug(str, String.format("Delegated worker %s threw exception in startWork.", workerClassName), th3);
+                    // p is read under o. If it is set, the startWork failure leads to Retry (the
+                    // retry path) instead of Failure.
                     synchronized (constraintTrackingWorker.o) {
                         if (constraintTrackingWorker.p) {
-                            w1.o_2.c().a(str, "Constraints were unmet, Retrying.");
-                            constraintTrackingWorker.q.j(new w1.l_2());
+                            w1.Logger.get().debug(str, "Constraints were unmet, Retrying.");
+                            constraintTrackingWorker.q.j(new w1.Retry());
                             return;
                         }
-                        constraintTrackingWorker.q.j(new w1.k_2());
+                        constraintTrackingWorker.q.j(new w1.Failure());
                         return;
                     }
                 }

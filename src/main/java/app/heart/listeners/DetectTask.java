@@ -133,7 +133,7 @@ public final class DetectTask implements Runnable {
                         String version = versionTask.isSuccessful() ? (String) versionTask.getResult() : VersionLookup.instance.getVersion(logger.libraryName);
                         // The record is handed to the background executor so that logging does not
                         // hold up segmentation.
-                        BackgroundExecutor.INSTANCE.execute(new androidx.appcompat.view.menu.h_2(logger, record, event, version, 11));
+                        BackgroundExecutor.INSTANCE.execute(new androidx.appcompat.view.menu.LogEventTask(logger, record, event, version, 11));
                     }
                     BaseDetector detector = (SegmenterImpl) state.segmenter;
                     AsyncResult task;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dalladex.myheart.HeartActivities.FilterScreen;
 import com.dalladex.myheart.HeartActivities.HeartMaskBlend;
-import com.google.android.gms.internal.ads.i9_2;
+import com.google.android.gms.internal.ads.TouchTracker;
 
 import app.ads.AdContainer;
 
@@ -25,7 +25,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View pv, MotionEvent event) {
         FilterScreen filter;
-        i9_2 ad;
+        TouchTracker ad;
         HeartMaskBlend blend;
         switch (mode) {
             case 0:

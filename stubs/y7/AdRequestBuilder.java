@@ -2,9 +2,9 @@
  * is the kind of the SDK's merged class and does not change the request. */
 package y7;
 
-public final class c_2 extends com.google.android.gms.ads.AdRequest.Builder {
+public final class AdRequestBuilder extends com.google.android.gms.ads.AdRequest.Builder {
 
-    public c_2(int kind) {
+    public AdRequestBuilder(int kind) {
         super();
     }
 }

@@ -1,9 +1,9 @@
-/* Stand-in for an androidx internal under its R8 name, for a library branch of app.task.DelayedAction: sqlite-framework's FrameworkSQLiteDatabase. */
+/* Stand-in for an androidx internal, for a library branch of app.task.DelayedAction: sqlite-framework's FrameworkSQLiteDatabase. */
 package q1;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class b_2 {
+public class FrameworkSQLiteDatabase {
 
     public SQLiteDatabase i;
 

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.view.MotionEvent;
 
-public class i9_2 {
+public class TouchTracker {
 
-    public i9_2 b;
+    public TouchTracker b;
 
     public void a(MotionEvent event) {
     }

@@ -4,9 +4,9 @@
  */
 package androidx.appcompat.view.menu;
 
-public final class h_2 implements Runnable {
+public final class LogEventTask implements Runnable {
 
-    public h_2(Object logger, Object event, Object eventType, String version, int kind) {
+    public LogEventTask(Object logger, Object event, Object eventType, String version, int kind) {
     }
 
     @Override
