@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -56,7 +57,6 @@ import app.scheduling.DelayedScheduler;
 import app.tagging.SignalCollector;
 import app.tagging.TaggingJsInterface;
 import app.threads.ThreadConfig;
-import app.tint.ColorTinter;
 import app.worker.DetectorOptions;
 import app.worker.RetryResult;
 
@@ -130,12 +130,12 @@ public final class TaskRunnable implements Runnable {
                 // Tries the stop method that takes a reason string first, and falls back to the
                 // two-argument form only when the first one was not found.
                 try {
-                    final Method runnable = ActivityRecreator.performStopWithReason;
-                    if (runnable != null) {
-                        runnable.invoke(target, extras, Boolean.FALSE, "AppCompat recreation");
+                    final Method stopWithReason = ActivityRecreator.performStopWithReason;
+                    if (stopWithReason != null) {
+                        stopWithReason.invoke(target, extras, Boolean.FALSE, "AppCompat recreation");
                     } else {
-                        final Method runnable2 = ActivityRecreator.performStop;
-                        runnable2.invoke(target, extras, Boolean.FALSE);
+                        final Method stop = ActivityRecreator.performStop;
+                        stop.invoke(target, extras, Boolean.FALSE);
                     }
                     return;
                 }
@@ -188,8 +188,7 @@ public final class TaskRunnable implements Runnable {
                 // Every controller gets the same current state from the tracker and is notified
                 // with it. An empty list does nothing.
                 for (final ConstraintController controller : (List<ConstraintController>) target) {
-                    Object e = extras;
-                    e = ((StateTracker) e).currentState;
+                    Object e = ((StateTracker) extras).currentState;
                     controller.currentValue = e;
                     controller.updateCallback(controller.callback, e);
                 }
@@ -267,10 +266,10 @@ public final class TaskRunnable implements Runnable {
                         // If the task query fails, or the top task belongs to this package, the
                         // block is left and the result is returned. Otherwise the highlight is
                         // reset and the activity stays open.
-                        final ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                        final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                         final List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
                         if (tasks.isEmpty()) break eraserPerson;
-                        final ActivityManager.RunningTaskInfo runningTaskInfo = (ActivityManager.RunningTaskInfo) tasks.get(0);
+                        final ActivityManager.RunningTaskInfo runningTaskInfo = tasks.get(0);
                         final String packageName = runningTaskInfo.topActivity.getPackageName();
                         if (packageName.equals(context.getPackageName())) break eraserPerson;
                     }
@@ -281,10 +280,9 @@ public final class TaskRunnable implements Runnable {
                     eraseImage.progressDialog.dismiss();
                     return;
                 }
-                // The result code -1 is Activity.RESULT_OK.
                 final Intent intent6 = new Intent();
                 intent6.putExtra("erase_image", imagePath6.toString());
-                eraseImage.setResult(-1, intent6);
+                eraseImage.setResult(Activity.RESULT_OK, intent6);
                 eraseImage.progressDialog.dismiss();
                 eraseImage.finish();
                 return;
@@ -394,7 +392,7 @@ public final class TaskRunnable implements Runnable {
                 // image_Uri_Ori.
                 System.out.println("############ savedImageOriginalUri " + (String) target);
                 final OperationListener operationListener = (OperationListener) extras;
-                Context context5 = (Context) ((HeartFrames) operationListener.host);
+                Context context5 = (HeartFrames) operationListener.host;
                 // Reads the edited bitmap from the static editor on HeartFrames, not from the
                 // listener.
                 Bitmap bitmap = HeartFrames.imageEditor.getEditedBitmap();
@@ -418,12 +416,11 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 String imagePath5 = dir5.getAbsolutePath();
-                final Intent intent5 = new Intent(((HeartFrames) operationListener.host), (Class) EraseImage.class);
+                final Intent intent5 = new Intent(((HeartFrames) operationListener.host), EraseImage.class);
                 intent5.putExtra("image_Uri", imagePath5.toString());
                 intent5.putExtra("image_Uri_Ori", ((String) target).toString());
-                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing EraseImage is
-                // brought forward instead of being created again.
-                intent5.addFlags(131072);
+                // An existing EraseImage is brought forward instead of being created again.
+                intent5.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 ((HeartFrames) operationListener.host).startActivityForResult(intent5, HeartFrames.ERASE_REQUEST_CODE);
                 ((HeartFrames) operationListener.host).progressDialog.dismiss();
                 return;
@@ -512,8 +509,8 @@ public final class TaskRunnable implements Runnable {
                     parse = jsInterface.clickSignals.appendClickSignal(parse, jsInterface.context, jsInterface.view, null);
                 }
                 catch (ClickSignalException error) {
-                    rs.c("Failed to append the click signal to URL: ", (Throwable)error);
-                    AdsRuntime.instance.errorReporter.report("TaggingLibraryJsInterface.recordClick", (Throwable)error);
+                    rs.c("Failed to append the click signal to URL: ", error);
+                    AdsRuntime.instance.errorReporter.report("TaggingLibraryJsInterface.recordClick", error);
                 }
                 jsInterface.urlHandler.handleUrl(parse.toString(), null);
                 return;
@@ -539,7 +536,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 catch (RemoteException cause) {
                     // A remote failure is only logged and no ad is loaded.
-                    rs.e("Failed to load ad.", (Throwable)cause);
+                    rs.e("Failed to load ad.", cause);
                 }
                 return;
             default:
