@@ -34,17 +34,17 @@ public final class ShowAdClickListener implements View.OnClickListener {
             new ConsentHelper(si);
         } else if (prefs.getBoolean("consent", false)) {
             if (AdStore.rewardedAd != null) {
-                AdStore.rewardedAd.b(si, new ShareImageCallback(si, 0));
+                AdStore.rewardedAd.show(si, new ShareImageCallback(si, 0));
                 // The pending flag is set as the ad is shown; the AdCallback attached next clears
                 // it on dismiss or failure.
                 MainActivity.cameraLaunchPending = true;
                 AdStore.rewardedAd.c.i = new AdCallback(this, 0);
             } else if (AdStore.backupRewardedAd != null) {
-                AdStore.backupRewardedAd.b(si, new ShareImageCallback(si, 1));
+                AdStore.backupRewardedAd.show(si, new ShareImageCallback(si, 1));
                 MainActivity.cameraLaunchPending = true;
                 AdStore.backupRewardedAd.c.i = new AdCallback(this, 1);
             } else if (AdStore.fallbackAd != null) {
-                AdStore.fallbackAd.b(si, new ShareImageCallback(si, 2));
+                AdStore.fallbackAd.show(si, new ShareImageCallback(si, 2));
                 MainActivity.cameraLaunchPending = true;
                 AdStore.fallbackAd.c.i = new AdCallback(this, 2);
             } else {

@@ -18,8 +18,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** loadAd(AdRequest) under the name the callers use. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         TextView testAd = new TextView(getContext());
         testAd.setText("Test Ad");
         testAd.setGravity(Gravity.CENTER);

@@ -842,7 +842,7 @@ public class FilterScreen extends AppCompatActivity {
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         _1dp = getResources().getDisplayMetrics().density;
-        MobileAds.a(FilterScreen.this, new InitCallback(2, this));
+        MobileAds.initialize(FilterScreen.this, new InitCallback(2, this));
 
         // The editing area is forced square, with both sides set to the screen width. The image
         // below is scaled to that same square bound.

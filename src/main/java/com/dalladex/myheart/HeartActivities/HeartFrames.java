@@ -786,7 +786,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                                             if (consent) {
                                                                                                                                                                                                 this.adView = findViewById(R.id.adView);
                                                                                                                                                                                                 AdRequest adRequest = new AdRequest(new y7.AdRequestBuilder(11));
-                                                                                                                                                                                                this.adView.a(adRequest);
+                                                                                                                                                                                                this.adView.loadAd(adRequest);
                                                                                                                                                                                                 loadNativeAd();
                                                                                                                                                                                                 // When a fullscreen ad is ready, its overlay is
                                                                                                                                                                                                 // shown and a delayed task runs after 1500 ms. The
@@ -797,7 +797,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                                                     layoutBinding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                                                                                                                                                                                                     handler.postDelayed(new DetectTask(this, 0), 1500);
 
-                                                                                                                                                                                                    ModeListener.fullscreenAd.b(new ActionCallback(2, this));
+                                                                                                                                                                                                    ModeListener.fullscreenAd.setFullScreenContentCallback(new ActionCallback(2, this));
                                                                                                                                                                                                 } else {
                                                                                                                                                                                                     layoutBinding.fullscreenAdLayout.setVisibility(View.GONE);
                                                                                                                                                                                                     new ModeListener(this, 1);
@@ -830,7 +830,7 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
                                                                                                                                                                     // Mobile ads initialisation is started after the
                                                                                                                                                                     // banner request above. Its callback is handled by
                                                                                                                                                                     // InitListener with mode 3.
-                                                                                                                                                                    MobileAds.a(this, new InitCallback(3, this));
+                                                                                                                                                                    MobileAds.initialize(this, new InitCallback(3, this));
 
                                                                                                                                                                     // The frame image view and root layout are also kept
                                                                                                                                                                     // in static fields, so code outside this instance

@@ -231,7 +231,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
                                  if(isCheckedOrNot) {
                                      bannerAdView = findViewById(R.id.adView);
                                      RequestConfig adBuildersss = new RequestConfig(11);
-                                     bannerAdView.a(new BannerAdRequest(adBuildersss));
+                                     bannerAdView.loadAd(new BannerAdRequest(adBuildersss));
 
                                      loadNativeAd();
 
@@ -277,7 +277,7 @@ public class HeartMaskBlend extends AppCompatActivity implements View.OnTouchLis
         density = getResources().getDisplayMetrics().density;
 
         final float scale = this.getResources().getDisplayMetrics().density;
-        MobileAds.a(this,new InitCallback(4 ,this));
+        MobileAds.initialize(this,new InitCallback(4 ,this));
 
 
         maskRootView = findViewById(R.id.maskRootLayout);

@@ -323,7 +323,7 @@ public class MainActivity extends AppCompatActivity {
             // Ads start only with a connection and the stored "consent" flag set; it defaults to
             // false, so a missing entry means no ads.
             if (isNetworkConnected() && ConsentHelper.preferences.getBoolean("consent", false)) {
-                MobileAds.a(this, new InitCallback(5, this));
+                MobileAds.initialize(this, new InitCallback(5, this));
                 loadNativeAd();
                 new ModeListener(this, 1);
                 new ModeListener(this, 0);

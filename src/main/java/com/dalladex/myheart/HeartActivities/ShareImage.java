@@ -256,7 +256,7 @@ public class ShareImage
         StrictMode.setVmPolicy(builder.build());
 
         //Native Ads****
-        MobileAds.a(this, new InitCallback(6, this));
+        MobileAds.initialize(this, new InitCallback(6, this));
         binding.watermarkLayout.setVisibility(View.INVISIBLE);
         String adUnitId;
         // Ads are requested only with a connection and a stored consent flag of true. With no

@@ -1,5 +1,4 @@
-/* Stand-in for the ads SDK's InterstitialAd (ads SDK not served): every load fills at once with a test ad;
- * HeartFrames sets its full-screen callback under a name of its own. */
+/* Stand-in for the ads SDK's InterstitialAd (ads SDK not served): every load fills at once with a test ad. */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -20,11 +19,6 @@ public final class InterstitialAd extends FullScreenContent {
 
     public void setFullScreenContentCallback(AdContentCallback callback) {
         i = callback;
-    }
-
-    /** setFullScreenContentCallback under the name HeartFrames uses. */
-    public void b(AdContentCallback callback) {
-        setFullScreenContentCallback(callback);
     }
 
     public void show(Activity activity) {

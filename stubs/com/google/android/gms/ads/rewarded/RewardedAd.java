@@ -19,8 +19,7 @@ public final class RewardedAd {
         callback.onAdLoaded(new RewardedAd());
     }
 
-    /** show(Activity, OnUserEarnedRewardListener) under the name the callers use. */
-    public void b(Activity activity, RewardListener listener) {
+    public void show(Activity activity, RewardListener listener) {
         c.present(activity, listener);
     }
 }
