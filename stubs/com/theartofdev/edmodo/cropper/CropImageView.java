@@ -38,23 +38,23 @@ public class CropImageView extends FrameLayout {
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         imageView.setImageBitmap(bitmap);
-        f();
+        resetCropRect();
     }
 
     public void setFixedAspectRatio(boolean fixedAspectRatio) {
         this.fixedAspectRatio = fixedAspectRatio;
-        f();
+        resetCropRect();
     }
 
     /** Rotates the image clockwise by the given degrees; the crop window starts again. */
-    public void e(int degrees) {
+    public void rotateImage(int degrees) {
         Matrix rotation = new Matrix();
         rotation.postRotate(degrees);
         setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), rotation, true));
     }
 
     /** Resets the crop window to the whole image, or with a fixed ratio to the largest centred square. */
-    public void f() {
+    public void resetCropRect() {
         if (bitmap == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class CropImageView extends FrameLayout {
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        f();
+        resetCropRect();
     }
 
     /** The part of the bitmap inside the crop window, or null before a bitmap is set. */

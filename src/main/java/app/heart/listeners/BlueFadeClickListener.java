@@ -24,6 +24,6 @@ public final class BlueFadeClickListener implements View.OnClickListener {
         maskBlend.binding.rotateLabel.setTextColor(resources.getColor(R.color.blue_color));
         maskBlend.mainHandler.postDelayed(new DelayedAction(16, this), 400L);
         // Rotates the crop view by 90 degrees per click.
-        maskBlend.cropView.e(90);
+        maskBlend.cropView.rotateImage(90);
     }
 }

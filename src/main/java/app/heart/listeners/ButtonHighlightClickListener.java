@@ -25,6 +25,6 @@ public final class ButtonHighlightClickListener implements View.OnClickListener 
             activity.handler.postDelayed(new DelayedAction(18, this), 400L);
 
             // Rotation by 90 happens immediately, before the delayed action fires.
-            activity.cropImageView.e(90);
+            activity.cropImageView.rotateImage(90);
         }
     }

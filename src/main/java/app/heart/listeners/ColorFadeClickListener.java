@@ -24,6 +24,6 @@ public final class ColorFadeClickListener implements View.OnClickListener {
         frames.layoutBinding.rotate.setTextColor(resources.getColor(R.color.blue_color));
         frames.handler.postDelayed(new DelayedAction(11, this), 400L);
         // Rotates the crop view by 90 degrees per click.
-        frames.cropImageView.e(90);
+        frames.cropImageView.rotateImage(90);
     }
 }

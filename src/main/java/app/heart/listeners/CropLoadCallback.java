@@ -109,7 +109,7 @@ public final class CropLoadCallback extends TaskCallback {
                 cropImageView.setImageBitmap(activity.selectedBitmap);
                 cropImageView = (CropImageView) activity.views.cropImageView;
                 // Called after the bitmap is set so it works on the new image.
-                cropImageView.f();
+                cropImageView.resetCropRect();
                 boolean requested = activity.singleFramesRequested;
                 if (requested) {
                     cropImageView = (CropImageView) activity.views.cropImageView;
@@ -149,7 +149,7 @@ public final class CropLoadCallback extends TaskCallback {
                 cropImageView = (CropImageView) activity.views.cropImageView;
                 cropImageView.setImageBitmap(activity.selectedBitmap);
                 cropImageView = (CropImageView) activity.views.cropImageView;
-                cropImageView.f();
+                cropImageView.resetCropRect();
                 requested = activity.singleFramesRequested;
                 if (requested) {
                     cropImageView = (CropImageView) activity.views.cropImageView;

@@ -89,7 +89,7 @@ public final class FrameCacheTask extends TaskCallback {
                 _this.cropImageView.getLayoutParams().height = _this.cachedBitmap.getHeight();
                 System.out.println("###################" + _this.cachedBitmap.getWidth() + " ### " + _this.cachedBitmap.getHeight());
                 _this.cropImageView.setImageBitmap(_this.cachedBitmap);
-                _this.cropImageView.f();
+                _this.cropImageView.resetCropRect();
                 _this.cropImageView.setFixedAspectRatio(true);
                 return;
             default:
@@ -99,7 +99,7 @@ public final class FrameCacheTask extends TaskCallback {
                 _this.cropImageView.getLayoutParams().height = _this.cachedBitmap.getHeight();
                 System.out.println("###################" + _this.cachedBitmap.getWidth() + " ### " + _this.cachedBitmap.getHeight());
                 _this.cropImageView.setImageBitmap(_this.cachedBitmap);
-                _this.cropImageView.f();
+                _this.cropImageView.resetCropRect();
                 _this.cropImageView.setFixedAspectRatio(true);
                 return;
         }

@@ -86,7 +86,7 @@ public final class MaskBlendImageTask extends TaskCallback {
                 message.append(height);
                 out.println(message.toString());
                 blend.binding.cropImageView.setImageBitmap(blend.cropBitmap);
-                blend.binding.cropImageView.f();
+                blend.binding.cropImageView.resetCropRect();
                 // A fixed aspect ratio keeps the crop frame proportional to the bitmap's shape.
                 blend.binding.cropImageView.setFixedAspectRatio(true);
                 break;
@@ -123,7 +123,7 @@ public final class MaskBlendImageTask extends TaskCallback {
                 message.append(height);
                 out.println(message.toString());
                 blend.binding.cropImageView.setImageBitmap(this.maskBlend.cropBitmap);
-                blend.binding.cropImageView.f();
+                blend.binding.cropImageView.resetCropRect();
                 blend.binding.cropImageView.setFixedAspectRatio(true);
                 break;
             }
