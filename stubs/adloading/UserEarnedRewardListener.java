@@ -2,8 +2,8 @@
  * served). */
 package adloading;
 
-import com.google.android.gms.internal.ads.ek0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface UserEarnedRewardListener {
-    void onUserEarnedReward(ek0 rewardItem);
+    void onUserEarnedReward(RewardItem rewardItem);
 }

@@ -2,8 +2,8 @@
  * served). */
 package rewards;
 
-import com.google.android.gms.internal.ads.ek0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface RewardListener {
-    void onResult(ek0 rewardItem);
+    void onResult(RewardItem rewardItem);
 }

@@ -1,7 +1,7 @@
 package app.heart.listeners;
 
 import com.dalladex.myheart.HeartActivities.ShareImage;
-import com.google.android.gms.internal.ads.ek0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import rewards.RewardListener;
 
@@ -15,7 +15,7 @@ public final class ShareImageCallback implements RewardListener {
     }
 
     @Override
-    public final void onResult(ek0 rewardedAd) {
+    public final void onResult(RewardItem rewardedAd) {
         ShareImage shareImage = this.shareImage;
         shareImage.onUserEarnedReward(rewardedAd);
     }

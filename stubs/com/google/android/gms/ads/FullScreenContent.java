@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.ek0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import callbacks.AdContentCallback;
 import rewards.RewardListener;
@@ -23,7 +23,7 @@ public class FullScreenContent {
                 callback.onShowed();
             }
             if (rewardListener != null) {
-                rewardListener.onResult(new ek0());
+                rewardListener.onResult(new RewardItem());
             }
             if (callback != null) {
                 callback.onDismissed();

@@ -56,7 +56,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.eh;
-import com.google.android.gms.internal.ads.ek0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.rs;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -733,7 +733,7 @@ public class ShareImage
     }
 
     @Override
-    public final void onUserEarnedReward(ek0 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         Log.i("ShareImage", "onUserEarnedReward");
         Toast.makeText(ShareImage.this, "Removed Watermark", Toast.LENGTH_SHORT).show();
 
