@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.vn;
+import com.google.android.gms.internal.ads.TestNativeAd;
 
 import app.callbacks.AdCallback;
 
@@ -19,7 +19,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        nativeAdListener.onNativeAdLoaded(new vn());
+        nativeAdListener.onNativeAdLoaded(new TestNativeAd());
         if (adListener != null) {
             adListener.onBegin();
         }

@@ -1,6 +1,6 @@
 /* Stand-in for the ads SDK's NativeAd (ads SDK not served). Some callers reach the same ad under other
- * names (h5.NativeAd, nativead.NativeAd, nativeads.LoadedNativeAd, the SDK-internal vn); those extend
- * this class in one line, so the one test ad object fits each name. */
+ * names (h5.NativeAd, nativead.NativeAd, nativeads.LoadedNativeAd); those extend this class in one line,
+ * and the test ad (internal.ads.TestNativeAd) extends them, so the one test ad object fits each name. */
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;

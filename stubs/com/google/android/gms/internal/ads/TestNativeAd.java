@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import nativeads.LoadedNativeAd;
 
-public final class vn extends LoadedNativeAd {
+public final class TestNativeAd extends LoadedNativeAd {
     private final Image icon = new Image() {
         private final Drawable drawable = new ColorDrawable(Color.LTGRAY);
 
