@@ -1,4 +1,4 @@
-/* Stand-in for appcompat's ActionMode.Callback as the R8-renamed copy names it. */
+/* Stand-in for appcompat's ActionMode.Callback as the library copy names it. */
 package actionmode;
 
 import android.view.MenuItem;

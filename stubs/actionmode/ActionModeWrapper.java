@@ -1,4 +1,4 @@
-/* Stand-in for appcompat's SupportActionModeWrapper as the R8-renamed copy uses it (wrapped mode readable). */
+/* Stand-in for appcompat's SupportActionModeWrapper as the library copy uses it (wrapped mode readable). */
 package actionmode;
 
 import android.content.Context;

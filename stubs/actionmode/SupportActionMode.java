@@ -1,4 +1,4 @@
-/* Stand-in for appcompat's ActionMode as the R8-renamed copy names it. */
+/* Stand-in for appcompat's ActionMode as the library copy names it. */
 package actionmode;
 
 public abstract class SupportActionMode extends androidx.appcompat.view.ActionMode {

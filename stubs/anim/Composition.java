@@ -1,4 +1,4 @@
-/* Stand-in for the composition type of the R8-renamed Lottie parser copy. */
+/* Stand-in for the composition type of the Lottie parser copy. */
 package anim;
 
 public class Composition {

@@ -1,4 +1,4 @@
-/* Stand-in for an R8-merged Lottie animatable value (kind + keyframes). */
+/* Stand-in for a Lottie animatable value (kind + keyframes). */
 package animatable;
 
 public final class AnimatedValue {

@@ -1,4 +1,4 @@
-/* Stand-in for Play services' R8-merged Binder stub base (not served). */
+/* Stand-in for Play services' Binder stub base (not served). */
 package binder;
 
 import android.os.Binder;

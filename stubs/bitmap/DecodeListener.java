@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: Downsampler.DecodeCallbacks. */
+/* Stand-in for a Glide internal in the library copy: Downsampler.DecodeCallbacks. */
 package bitmap;
 
 import android.graphics.Bitmap;

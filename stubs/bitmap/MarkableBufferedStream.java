@@ -1,4 +1,4 @@
-/* Stand-in for Glide's RecyclableBufferedInputStream in the R8-renamed copy: a buffered stream with mark support. */
+/* Stand-in for Glide's RecyclableBufferedInputStream in the library copy: a buffered stream with mark support. */
 package bitmap;
 
 import java.io.BufferedInputStream;

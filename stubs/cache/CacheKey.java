@@ -1,4 +1,4 @@
-/* Stand-in for Glide's Key in the R8-renamed copy. */
+/* Stand-in for Glide's Key in the library copy. */
 package cache;
 
 import java.nio.charset.Charset;

@@ -1,4 +1,4 @@
-/* Stand-in for an error callback in an R8-renamed library copy. */
+/* Stand-in for an error callback in a library copy. */
 package callback;
 
 public interface CompletionCallback {

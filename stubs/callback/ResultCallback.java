@@ -1,4 +1,4 @@
-/* Stand-in for profileinstaller's DiagnosticsCallback in an R8-renamed copy. */
+/* Stand-in for profileinstaller's DiagnosticsCallback in a library copy. */
 package callback;
 
 public interface ResultCallback {

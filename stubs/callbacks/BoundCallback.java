@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: an R8-merged callback bound to an owner. */
+/* Stand-in for a Glide internal in the library copy: a callback bound to an owner. */
 package callbacks;
 
 public final class BoundCallback {

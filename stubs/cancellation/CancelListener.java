@@ -1,4 +1,4 @@
-/* Stand-in for the cancel listener that fragment's animation cancelling implements, as the R8-renamed copy names it. */
+/* Stand-in for the cancel listener that fragment's animation cancelling implements, as the library copy names it. */
 package cancellation;
 
 public interface CancelListener {

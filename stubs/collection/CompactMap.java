@@ -1,4 +1,4 @@
-/* Stand-in for Glide's CachedHashCodeArrayMap in the R8-renamed copy: an androidx ArrayMap. */
+/* Stand-in for Glide's CachedHashCodeArrayMap in the library copy: an androidx ArrayMap. */
 package collection;
 
 import androidx.collection.ArrayMap;

@@ -1,4 +1,4 @@
-/* Stand-in for the null check that R8 merged into this name (kotlin Intrinsics style) for ML Kit's encoders (not served). */
+/* Stand-in for the null check under this name (kotlin Intrinsics style) for ML Kit's encoders (not served). */
 package colors;
 
 public final class ColorTinter {

@@ -1,4 +1,4 @@
-/* Stand-in for Glide's RequestManagerRetriever in the R8-renamed copy. */
+/* Stand-in for Glide's RequestManagerRetriever in the library copy. */
 package config;
 
 public final class ManagerRetriever {

@@ -1,4 +1,4 @@
-/* Stand-in for Play services' R8-merged SafeParcelable creator (not served): creates nothing. */
+/* Stand-in for Play services' SafeParcelable creator (not served): creates nothing. */
 package creators;
 
 import android.os.Parcel;

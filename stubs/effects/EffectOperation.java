@@ -1,4 +1,4 @@
-/* Stand-in for fragment's special-effects operation in the R8-renamed copy. */
+/* Stand-in for fragment's special-effects operation in the library copy. */
 package effects;
 
 public class EffectOperation {

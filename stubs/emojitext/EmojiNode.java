@@ -1,4 +1,4 @@
-/* Stand-in for an emoji2 internal in the R8-renamed copy (emoji2 not in the build): a node of the emoji codepoint trie; stores nothing. */
+/* Stand-in for an emoji2 internal in the library copy (emoji2 not in the build): a node of the emoji codepoint trie; stores nothing. */
 package emojitext;
 
 public final class EmojiNode {

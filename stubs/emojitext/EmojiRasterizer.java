@@ -1,4 +1,4 @@
-/* Stand-in for an emoji2 internal in the R8-renamed copy (emoji2 not in the build): TypefaceEmojiRasterizer (one metadata entry). */
+/* Stand-in for an emoji2 internal in the library copy (emoji2 not in the build): TypefaceEmojiRasterizer (one metadata entry). */
 package emojitext;
 
 import flatbuffer.Table;

@@ -1,4 +1,4 @@
-/* Stand-in for the R8-merged protobuf tag step of ML Kit's telemetry encoders (not served): chains field descriptors. */
+/* Stand-in for the protobuf tag step of ML Kit's telemetry encoders (not served): chains field descriptors. */
 package encoders;
 
 import com.google.android.gms.internal.ads.co0;

@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: Resource. */
+/* Stand-in for a Glide internal in the library copy: Resource. */
 package engine;
 
 public class LoadedResource {

@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: a pooled object made by a pool factory. */
+/* Stand-in for a Glide internal in the library copy: a pooled object made by a pool factory. */
 package engine;
 
 public final class PooledResource {

@@ -1,4 +1,4 @@
-/* Stand-in for an R8-merged executor wrapper in a library copy. */
+/* Stand-in for an executor wrapper in a library copy. */
 package exec;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-/* Stand-in for Glide's default RequestOptions factory in the R8-renamed copy. */
+/* Stand-in for Glide's default RequestOptions factory in the library copy. */
 package factories;
 
 public final class DefaultFactory {

@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: the DataFetcher cleanup hook. */
+/* Stand-in for a Glide internal in the library copy: the DataFetcher cleanup hook. */
 package fetch;
 
 public interface FetchCallback {

@@ -1,4 +1,4 @@
-/* Stand-in for an emoji2 internal in the R8-renamed copy (emoji2 not in the build): the flatbuffer MetadataList. */
+/* Stand-in for an emoji2 internal in the library copy (emoji2 not in the build): the flatbuffer MetadataList. */
 package flatbuffer;
 
 public class MetadataList extends Table {

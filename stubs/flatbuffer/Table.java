@@ -1,4 +1,4 @@
-/* Stand-in for an emoji2 internal in the R8-renamed copy (emoji2 not in the build): the flatbuffer Table (buffer, position, vtable offsets). */
+/* Stand-in for an emoji2 internal in the library copy (emoji2 not in the build): the flatbuffer Table (buffer, position, vtable offsets). */
 package flatbuffer;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: GifDrawable (its state). */
+/* Stand-in for a Glide internal in the library copy: GifDrawable (its state). */
 package gif;
 
 public class AnimatedGif {

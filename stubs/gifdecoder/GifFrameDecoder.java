@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: StandardGifDecoder (its raw data). */
+/* Stand-in for a Glide internal in the library copy: StandardGifDecoder (its raw data). */
 package gifdecoder;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-/* Stand-in for Glide's Util.hashCode(int, Object) in the R8-renamed copy. */
+/* Stand-in for Glide's Util.hashCode(int, Object) in the library copy. */
 package hashing;
 
 public final class HashUtils {

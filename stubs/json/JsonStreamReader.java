@@ -1,4 +1,4 @@
-/* Stand-in for the JSON reader type of the R8-renamed Lottie parser copy. */
+/* Stand-in for the JSON reader type of the Lottie parser copy. */
 package json;
 
 public class JsonStreamReader {

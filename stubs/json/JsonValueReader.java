@@ -1,4 +1,4 @@
-/* Stand-in for the JSON reader type of the R8-renamed Lottie parser copy (transform parser). */
+/* Stand-in for the JSON reader type of the Lottie parser copy (transform parser). */
 package json;
 
 public class JsonValueReader {

@@ -1,4 +1,4 @@
-/* Stand-in for a Lottie keyframe value parser singleton, as the R8-renamed copy names it. */
+/* Stand-in for a Lottie keyframe value parser singleton, as the library copy names it. */
 package keyframes;
 
 public final class IntegerValueParser {

@@ -1,4 +1,4 @@
-/* Stand-in for Glide's GlideSuppliers.memorize in the R8-renamed copy: holds no value. */
+/* Stand-in for Glide's GlideSuppliers.memorize in the library copy: holds no value. */
 package lazy;
 
 public final class LazyValue {

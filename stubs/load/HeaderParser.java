@@ -1,4 +1,4 @@
-/* Stand-in for Glide's ImageHeaderParser as the R8-renamed copy calls it. */
+/* Stand-in for Glide's ImageHeaderParser as the library copy calls it. */
 package load;
 
 import com.bumptech.glide.load.ImageHeaderParser;

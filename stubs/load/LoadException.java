@@ -1,4 +1,4 @@
-/* Stand-in for the exception type of the R8-renamed Lottie parser copy. */
+/* Stand-in for the exception type of the Lottie parser copy. */
 package load;
 
 public class LoadException extends Exception {

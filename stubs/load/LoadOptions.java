@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: the Options type. */
+/* Stand-in for a Glide internal in the library copy: the Options type. */
 package load;
 
 public class LoadOptions {

@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: ResourceEncoder (encode strategy and encode). */
+/* Stand-in for a Glide internal in the library copy: ResourceEncoder (encode strategy and encode). */
 package load;
 
 import java.io.File;

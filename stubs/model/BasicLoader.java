@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: an R8-merged model loader. */
+/* Stand-in for a Glide internal in the library copy: a model loader. */
 package model;
 
 public final class BasicLoader implements Loader {

@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: an R8-merged model loader wrapping another loader. */
+/* Stand-in for a Glide internal in the library copy: a model loader wrapping another loader. */
 package model;
 
 public final class DelegateLoader implements Loader {

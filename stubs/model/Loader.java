@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: ModelLoader. */
+/* Stand-in for a Glide internal in the library copy: ModelLoader. */
 package model;
 
 public interface Loader {

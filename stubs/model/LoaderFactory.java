@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: ModelLoaderFactory. */
+/* Stand-in for a Glide internal in the library copy: ModelLoaderFactory. */
 package model;
 
 public interface LoaderFactory {

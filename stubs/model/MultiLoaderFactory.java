@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: MultiModelLoaderFactory; builds no loader. */
+/* Stand-in for a Glide internal in the library copy: MultiModelLoaderFactory; builds no loader. */
 package model;
 
 public class MultiLoaderFactory {

@@ -1,4 +1,4 @@
-/* Stand-in for a value observer callback in an R8-renamed library copy. */
+/* Stand-in for a value observer callback in a library copy. */
 package observe;
 
 public interface ValueObserver {

@@ -1,4 +1,4 @@
-/* Stand-in for a Room internal in the R8-renamed copy (Room not in the build): RoomDatabase's transaction calls. */
+/* Stand-in for a Room internal in the library copy (Room not in the build): RoomDatabase's transaction calls. */
 package persistence;
 
 public class Database {

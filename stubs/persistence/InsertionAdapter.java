@@ -1,4 +1,4 @@
-/* Stand-in for a Room internal in the R8-renamed copy (Room not in the build): EntityInsertionAdapter. */
+/* Stand-in for a Room internal in the library copy (Room not in the build): EntityInsertionAdapter. */
 package persistence;
 
 import model.Entry;

@@ -1,4 +1,4 @@
-/* Stand-in for an instance provider (Dagger Provider / pool factory) in an R8-renamed library copy. */
+/* Stand-in for an instance provider (Dagger Provider / pool factory) in a library copy. */
 package provide;
 
 public interface InstanceProvider {

@@ -1,4 +1,4 @@
-/* Stand-in for a Dagger Provider type in an R8-renamed library copy. */
+/* Stand-in for a Dagger Provider type in a library copy. */
 package provider;
 
 public interface ValueProvider {

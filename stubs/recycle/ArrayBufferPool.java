@@ -1,4 +1,4 @@
-/* Stand-in for the array pool type of the R8-renamed Glide copy. */
+/* Stand-in for the array pool type of the Glide copy. */
 package recycle;
 
 public class ArrayBufferPool {

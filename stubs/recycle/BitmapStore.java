@@ -1,4 +1,4 @@
-/* Stand-in for a Glide internal in the R8-renamed copy: the BitmapPool type. */
+/* Stand-in for a Glide internal in the library copy: the BitmapPool type. */
 package recycle;
 
 public class BitmapStore {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for an R8-merged library class (not served): Lottie's animatable value holders (keyframes + kind)
+ * Stand-in for a library class (not served): Lottie's animatable value holders (keyframes + kind)
  * and ML Kit's lazy instance map, which makes one telemetry logger per library name.
  */
 package registry;

@@ -1,4 +1,4 @@
-/* Stand-in for Lottie's Utils.dpScale in the R8-renamed copy: the display density. */
+/* Stand-in for Lottie's Utils.dpScale in the library copy: the display density. */
 package screen;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-/* Stand-in for the R8-merged object pool of constraintlayout's solver and coordinatorlayout (kind + capacity). */
+/* Stand-in for the object pool of constraintlayout's solver and coordinatorlayout (kind + capacity). */
 package solver;
 
 public final class SimplePool {

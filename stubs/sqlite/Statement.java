@@ -1,4 +1,4 @@
-/* Stand-in for a Room internal in the R8-renamed copy (Room not in the build): SupportSQLiteStatement; changes no rows. */
+/* Stand-in for a Room internal in the library copy (Room not in the build): SupportSQLiteStatement; changes no rows. */
 package sqlite;
 
 public class Statement {

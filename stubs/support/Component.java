@@ -1,4 +1,4 @@
-/* Stand-in for a component type in an R8-renamed library copy. */
+/* Stand-in for a component type in a library copy. */
 package support;
 
 public interface Component {

@@ -1,4 +1,4 @@
-/* Stand-in for the null check that R8 merged into this name for ML Kit's encoders (not served). */
+/* Stand-in for the null check under this name for ML Kit's encoders (not served). */
 package tint;
 
 public final class ColorTinter {

@@ -1,4 +1,4 @@
-/* Stand-in for Glide's ByteBufferUtil in the R8-renamed copy. */
+/* Stand-in for Glide's ByteBufferUtil in the library copy. */
 package util;
 
 import java.io.File;

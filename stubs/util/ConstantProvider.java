@@ -1,4 +1,4 @@
-/* Stand-in for an R8-merged ML Kit callable that returns a fixed string (not served). */
+/* Stand-in for an ML Kit callable that returns a fixed string (not served). */
 package util;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-/* Stand-in for an R8-merged ML Kit callable that reads a setting from the preferences manager (not served): no setting. */
+/* Stand-in for an ML Kit callable that reads a setting from the preferences manager (not served): no setting. */
 package util;
 
 import components.RuntimeConfig;

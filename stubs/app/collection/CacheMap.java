@@ -1,4 +1,4 @@
-/* Stand-in for the ArrayMap of Glide's LoadPathCache in the R8-renamed copy. */
+/* Stand-in for the ArrayMap of Glide's LoadPathCache in the library copy. */
 package app.collection;
 
 import androidx.collection.ArrayMap;

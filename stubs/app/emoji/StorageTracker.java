@@ -1,4 +1,4 @@
-/* Stand-in for a WorkManager constraint tracker in the R8-renamed copy (work-runtime not in the build). */
+/* Stand-in for a WorkManager constraint tracker in the library copy (work-runtime not in the build). */
 package app.emoji;
 
 import android.content.Context;

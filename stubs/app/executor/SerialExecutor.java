@@ -1,4 +1,4 @@
-/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: WorkManager's SerialExecutor. */
+/* Stand-in for a library internal, for a library branch of app.tasks.TaskRunnable: WorkManager's SerialExecutor. */
 package app.executor;
 
 public class SerialExecutor {

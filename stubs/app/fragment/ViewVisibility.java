@@ -1,4 +1,4 @@
-/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: fragment's FragmentTransition.setViewVisibility. */
+/* Stand-in for a library internal, for a library branch of app.tasks.TaskRunnable: fragment's FragmentTransition.setViewVisibility. */
 package app.fragment;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-/* Stand-in for Glide's Registry type in the R8-renamed copy of GlideContext. */
+/* Stand-in for Glide's Registry type in the copy of GlideContext. */
 package app.glide;
 
 public class ComponentRegistry {

@@ -1,4 +1,4 @@
-/* Stand-in for Glide's default RequestOptions factory holder in the R8-renamed copy of GlideContext. */
+/* Stand-in for Glide's default RequestOptions factory holder in the copy of GlideContext. */
 package app.glide;
 
 import factories.DefaultFactory;

@@ -1,4 +1,4 @@
-/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: a task host type. */
+/* Stand-in for a library internal, for a library branch of app.tasks.TaskRunnable: a task host type. */
 package app.host;
 
 public class TaskHost {

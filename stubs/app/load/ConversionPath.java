@@ -1,4 +1,4 @@
-/* Stand-in for Glide's LoadPath in the R8-renamed copy of LoadPathCache. */
+/* Stand-in for Glide's LoadPath in the copy of LoadPathCache. */
 package app.load;
 
 import java.util.List;

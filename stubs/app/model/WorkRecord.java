@@ -1,4 +1,4 @@
-/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: WorkManager's WorkSpec (id). */
+/* Stand-in for a library internal, for a library branch of app.tasks.TaskRunnable: WorkManager's WorkSpec (id). */
 package app.model;
 
 public class WorkRecord {

@@ -1,4 +1,4 @@
-/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: core's ActivityRecreator (the reflected stop methods; none is looked up here). */
+/* Stand-in for a library internal, for a library branch of app.tasks.TaskRunnable: core's ActivityRecreator (the reflected stop methods; none is looked up here). */
 package app.recreate;
 
 import java.lang.reflect.Method;

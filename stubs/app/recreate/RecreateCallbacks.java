@@ -1,4 +1,4 @@
-/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: core's ActivityRecreator.LifecycleCheckCallbacks. */
+/* Stand-in for a library internal, for a library branch of app.tasks.TaskRunnable: core's ActivityRecreator.LifecycleCheckCallbacks. */
 package app.recreate;
 
 import android.app.Activity;

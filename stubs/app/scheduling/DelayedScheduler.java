@@ -1,4 +1,4 @@
-/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: WorkManager's DelayedWorkTracker (TAG, wrapped scheduler). */
+/* Stand-in for a library internal, for a library branch of app.tasks.TaskRunnable: WorkManager's DelayedWorkTracker (TAG, wrapped scheduler). */
 package app.scheduling;
 
 public class DelayedScheduler {

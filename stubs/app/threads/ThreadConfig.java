@@ -1,4 +1,4 @@
-/* Stand-in for a library internal in the R8-renamed copy, for a library branch of app.tasks.TaskRunnable: Glide's GlideExecutor.DefaultThreadFactory settings. */
+/* Stand-in for a library internal, for a library branch of app.tasks.TaskRunnable: Glide's GlideExecutor.DefaultThreadFactory settings. */
 package app.threads;
 
 public class ThreadConfig {

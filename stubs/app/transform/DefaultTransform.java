@@ -1,4 +1,4 @@
-/* Stand-in for Glide's UnitTranscoder in the R8-renamed copy of LoadPathCache. */
+/* Stand-in for Glide's UnitTranscoder in the copy of LoadPathCache. */
 package app.transform;
 
 public final class DefaultTransform {

@@ -57,7 +57,7 @@ import app.scheduling.DelayedScheduler;
 import app.tagging.SignalCollector;
 import app.tagging.TaggingJsInterface;
 import app.threads.ThreadConfig;
-import app.worker.DetectorOptions;
+import w1.Logger;
 import app.worker.RetryResult;
 
 import com.dalladex.myheart.EraserPerson.EraseImage;
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 // Logs the work id before handing the record to the wrapped scheduler as a
                 // one-element array.
-                DetectorOptions.get().debug(DelayedScheduler.TAG, String.format("Scheduling work %s", new Object[]{((WorkRecord) target).id}));
+                Logger.get().debug(DelayedScheduler.TAG, String.format("Scheduling work %s", new Object[]{((WorkRecord) target).id}));
                 ((DelayedScheduler) extras).scheduler.schedule(new WorkRecord[]{(WorkRecord) target});
                 return;
             case 10:

@@ -1,4 +1,4 @@
-/* Stand-in for WorkManager (work-runtime, not in the build), with the R8-renamed members that a library branch of app.task.DelayedAction / app.tasks.TaskRunnable reads: ConstraintTrackingWorker (n parameters, o lock, p constraints unmet, q future, r delegate, s tag). */
+/* Stand-in for WorkManager (work-runtime, not in the build), with the members that a library branch of app.task.DelayedAction / app.tasks.TaskRunnable reads: ConstraintTrackingWorker (n parameters, o lock, p constraints unmet, q future, r delegate, s tag). */
 package androidx.work.impl.workers;
 
 import androidx.work.ListenableWorker;
