@@ -37,7 +37,7 @@ import app.heart.listeners.ButtonHighlightClickListener;
 import app.heart.listeners.ColorFadeClickListener;
 import app.heart.listeners.EffectSelectClickListener;
 import app.heart.listeners.FrameSelectClickListener;
-import app.heart.listeners.FrameToggleThreeClickListener;
+import app.heart.listeners.GalleryTabClickListener;
 import app.heart.listeners.MainButtonClickListener;
 import app.heart.listeners.MaskBlendClickListener;
 import app.heart.listeners.MaskLoadClickListener;
@@ -306,9 +306,9 @@ public final class DelayedAction implements Runnable {
                     }
                 }
             case 8:
-                FrameToggleThreeClickListener frameToggleThreeClickListener = (FrameToggleThreeClickListener) this.target;
-                frameToggleThreeClickListener.activity.layoutBinding.galleryFrame.setColorFilter(frameToggleThreeClickListener.activity.getResources().getColor(R.color.dark_gray));
-                HeartFrames heartFrames = frameToggleThreeClickListener.activity;
+                GalleryTabClickListener galleryTabClickListener = (GalleryTabClickListener) this.target;
+                galleryTabClickListener.activity.layoutBinding.galleryFrame.setColorFilter(galleryTabClickListener.activity.getResources().getColor(R.color.dark_gray));
+                HeartFrames heartFrames = galleryTabClickListener.activity;
                 ColorTinter.tint(heartFrames, R.color.dark_gray, heartFrames.layoutBinding.galleryFrameText);
                 return;
             case 9:

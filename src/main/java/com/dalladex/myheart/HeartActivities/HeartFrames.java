@@ -56,9 +56,9 @@ import app.heart.listeners.FrameCacheTask;
 import app.heart.listeners.HeartFramesHideListener;
 import app.heart.listeners.HeartFramesResetListener;
 import app.heart.listeners.LayoutListener;
-import app.heart.listeners.FrameToggleOneClickListener;
-import app.heart.listeners.FrameToggleTwoClickListener;
-import app.heart.listeners.FrameToggleThreeClickListener;
+import app.heart.listeners.StickerTabClickListener;
+import app.heart.listeners.FrameTabClickListener;
+import app.heart.listeners.GalleryTabClickListener;
 import app.heart.listeners.FrameSelectClickListener;
 import app.heart.listeners.ResetFramesClickListener;
 import app.heart.listeners.ColorFadeClickListener;
@@ -1116,9 +1116,9 @@ public class HeartFrames extends AppCompatActivity implements StickerListener {
 
                                                                                                                                                                     layoutBinding.frame.setColorFilter(getResources().getColor(R.color.selected_color));
                                                                                                                                                                     layoutBinding.frameText.setTextColor(getResources().getColor(R.color.selected_color));
-                                                                                                                                                                    layoutBinding.stickers.setOnClickListener(new FrameToggleOneClickListener(this));
-                                                                                                                                                                    layoutBinding.frame.setOnClickListener(new FrameToggleTwoClickListener(this));
-                                                                                                                                                                    layoutBinding.galleryFrame.setOnClickListener(new FrameToggleThreeClickListener(this));
+                                                                                                                                                                    layoutBinding.stickers.setOnClickListener(new StickerTabClickListener(this));
+                                                                                                                                                                    layoutBinding.frame.setOnClickListener(new FrameTabClickListener(this));
+                                                                                                                                                                    layoutBinding.galleryFrame.setOnClickListener(new GalleryTabClickListener(this));
                                                                                                                                                                     layoutBinding.firstFrame.setOnClickListener(new FrameSelectClickListener(this));
                                                                                                                                                                     layoutBinding.secondFrame.setOnClickListener(new ResetFramesClickListener(this));
 

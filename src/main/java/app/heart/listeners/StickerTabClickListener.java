@@ -11,11 +11,11 @@ import app.tint.ColorTinter;
  * Toggles the first option panel on the frames screen and closes the gallery and second option
  * panels.
  */
-public final class FrameToggleOneClickListener implements View.OnClickListener {
+public final class StickerTabClickListener implements View.OnClickListener {
 
         public final HeartFrames activity;
 
-        public FrameToggleOneClickListener(HeartFrames activity) {
+        public StickerTabClickListener(HeartFrames activity) {
             this.activity = activity;
         }
 

@@ -11,11 +11,11 @@ import app.tint.ColorTinter;
 /**
  * Toggles the gallery panel; when it opens, the photo buttons shown depend on the frame category.
  */
-public final class FrameToggleThreeClickListener implements View.OnClickListener {
+public final class GalleryTabClickListener implements View.OnClickListener {
 
         public final HeartFrames activity;
 
-        public FrameToggleThreeClickListener(HeartFrames activity) {
+        public GalleryTabClickListener(HeartFrames activity) {
             this.activity = activity;
         }
 

@@ -11,10 +11,10 @@ import app.tint.ColorTinter;
  * Toggles the second option panel on the frames screen and closes the gallery and first option
  * panels.
  */
-public final class FrameToggleTwoClickListener implements View.OnClickListener {
+public final class FrameTabClickListener implements View.OnClickListener {
         public final HeartFrames activity;
 
-        public FrameToggleTwoClickListener(HeartFrames activity) {
+        public FrameTabClickListener(HeartFrames activity) {
             this.activity = activity;
         }
 
