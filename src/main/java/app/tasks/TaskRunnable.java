@@ -58,7 +58,7 @@ import app.tagging.SignalCollector;
 import app.tagging.TaggingJsInterface;
 import app.threads.ThreadConfig;
 import w1.Logger;
-import app.worker.RetryResult;
+import w1.Retry;
 
 import com.dalladex.myheart.EraserPerson.EraseImage;
 import com.dalladex.myheart.HeartActivities.FilterScreen;
@@ -206,12 +206,12 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) extras;
                 // The flag check and the result hand-off happen under the worker's lock. When the
-                // flag is set, the given future is replaced by a fresh RetryResult; otherwise the
+                // flag is set, the given future is replaced by a fresh Retry; otherwise the
                 // future in target is forwarded.
                 synchronized (constraintTrackingWorker.o) {
                     if (((ConstraintTrackingWorker) extras).p) {
                         constraintTrackingWorker = (ConstraintTrackingWorker) extras;
-                        final RetryResult result = new RetryResult();
+                        final Retry result = new Retry();
                         constraintTrackingWorker.q.j(result);
                     } else {
                         constraintTrackingWorker.q.l((FutureResult) target);
